@@ -1,0 +1,30 @@
+package com.evnonor.entities.others;
+
+import com.evnonor.EvnoNorMod;
+
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class MobGhoulEntityBN extends MobGhoulEntityBH {
+    public MobGhoulEntityBN(EntityType<? extends CreatureEntity> type, World worldIn) {
+        super(type, worldIn);
+        this.isShy = true;
+        this.isNeutral=true;
+    }
+
+    /**
+     * This calls super directly, not the two-argument constructor above, so isShy and isNeutral
+     * are not set on this path.
+     */
+    public MobGhoulEntityBN(World world) {
+        super(EvnoNorMod.GHOUL_MOB_ENTITY_TYPE_B_N, world);
+    }
+
+    /**
+     * Left empty so that HurtByTargetGoal is the only target goal added.
+     */
+    @Override
+    protected void registerTargetGoal() {
+    }
+}

@@ -351,8 +351,8 @@ public class EvnoNorMod
 				ItemList.RcBikakuBlock = new BlockItem(BlockList.RcBikakuBlock, new Item.Properties().func_200916_a(EvnoNorMod.ITEMGROUP_EVNONOR)).setRegistryName(new ResourceLocation(EvnoNorMod.MOD_ID, "rc_bikaku_block")),
 				ItemList.RcUkakuBlock = new BlockItem(BlockList.RcUkakuBlock, new Item.Properties().func_200916_a(EvnoNorMod.ITEMGROUP_EVNONOR)).setRegistryName(new ResourceLocation(EvnoNorMod.MOD_ID, "rc_ukaku_block")),
 				ItemList.RcKoukakuBlock = new BlockItem(BlockList.RcKoukakuBlock, new Item.Properties().func_200916_a(EvnoNorMod.ITEMGROUP_EVNONOR)).setRegistryName(new ResourceLocation(EvnoNorMod.MOD_ID, "rc_koukaku_block")),
-				ItemList.RcKoukakuWhite = new BlockItem(BlockList.RcKoukakuWhiteBlock, new Item.Properties().func_200916_a(EvnoNorMod.ITEMGROUP_EVNONOR)).setRegistryName(new ResourceLocation(EvnoNorMod.MOD_ID, "rc_koukaku_white_block")),
-				ItemList.RcRinkakuHalfKakuja = new BlockItem(BlockList.RcRinkakuHalfKakujaBlock, new Item.Properties().func_200916_a(EvnoNorMod.ITEMGROUP_EVNONOR)).setRegistryName(new ResourceLocation(EvnoNorMod.MOD_ID, "rc_rinkaku_half_kakuja_block")),
+				ItemList.RcKoukakuWhiteBlock = new BlockItem(BlockList.RcKoukakuWhiteBlock, new Item.Properties().func_200916_a(EvnoNorMod.ITEMGROUP_EVNONOR)).setRegistryName(new ResourceLocation(EvnoNorMod.MOD_ID, "rc_koukaku_white_block")),
+				ItemList.RcRinkakuHalfKakujaBlock = new BlockItem(BlockList.RcRinkakuHalfKakujaBlock, new Item.Properties().func_200916_a(EvnoNorMod.ITEMGROUP_EVNONOR)).setRegistryName(new ResourceLocation(EvnoNorMod.MOD_ID, "rc_rinkaku_half_kakuja_block")),
 
 				ItemList.HumanFlesh = new HumanFleshItem().setRegistryName(new ResourceLocation(EvnoNorMod.MOD_ID, "human_flesh")),
 

@@ -53,7 +53,7 @@ public class KanekiGhoulEntity6 extends AbstractGhoulEntity {
 		this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<>(this, KirishimaGhoulEntityB.class, true));
 		
 		
-		this.field_70714_bg.func_75776_a(2, new RinkakuAttackGoal<>(this, 1.0D, 10, 8.0F));
+		this.field_70714_bg.func_75776_a(2, new RinkakuAttackGoal(this, 1.0D, 10, 8.0F));
 		super.func_184651_r();
 	}
 

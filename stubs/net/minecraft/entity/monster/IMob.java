@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's IMob: marks a hostile mob.
+package net.minecraft.entity.monster;
+
+public interface IMob {
+}

@@ -363,15 +363,12 @@ public class Main {
 			if (stack.func_190926_b()) {
 				stack = new ItemStack(item, 0);
 				player.hotbar[slot] = stack;
+			} else if (stack.func_77973_b() != item) {
+				continue;
 			}
-			if (stack.func_77973_b() == item) {
-				int added = Math.min(count, stack.getMaxStackSize() - stack.getCount());
-				stack.grow(added);
-				count -= added;
-			}
-			if (stack.func_190926_b()) {
-				player.hotbar[slot] = ItemStack.field_190927_a;
-			}
+			int added = Math.min(count, item.getItemStackLimit(stack) - stack.getCount());
+			stack.grow(added);
+			count -= added;
 		}
 		return "hotbar " + java.util.Arrays.toString(player.hotbar) + (count > 0 ? ", " + count + " did not fit" : "");
 	}

@@ -1,8 +1,13 @@
 package com.evnonor;
 
+import com.evnonor.items.kagune.AbstractKaguneItem;
+import com.evnonor.items.kagune.AbstractKaguneShieldItemNormal;
+import com.evnonor.items.kagune.AbstractKaguneShieldItemSpecial;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,6 +15,8 @@ import org.junit.jupiter.api.BeforeEach;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.Entity;
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Opens a new world of the game's start before each test, the mod loaded as the start loads it,
@@ -20,9 +27,20 @@ public abstract class GameTestBase {
 	private final ByteArrayOutputStream output = new ByteArrayOutputStream();
 	protected Main game;
 
+	/**
+	 * A kagune item is one object for every stack of it, and keeps what it grew in its fields, so
+	 * each test starts with every kagune put away, as in a new game.
+	 */
 	@BeforeEach
 	public void openWorld() throws Exception {
 		game = Main.start(new PrintStream(output, true, "UTF-8"));
+		for (Item item : ForgeRegistries.ITEMS.getValues()) {
+			if (item instanceof AbstractKaguneItem || item instanceof AbstractKaguneShieldItemNormal || item instanceof AbstractKaguneShieldItemSpecial) {
+				Method deactivate = item.getClass().getDeclaredMethod("deactivate");
+				deactivate.setAccessible(true);
+				deactivate.invoke(item);
+			}
+		}
 	}
 
 	/** Runs the commands and returns what they printed. */

@@ -1,0 +1,119 @@
+package com.evnonor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.evnonor.entities.kagune.AbstractKaguneEntity;
+import com.evnonor.items.kagune.KanekiKaguneItem4;
+import com.evnonor.lists.EffectList;
+import com.evnonor.lists.ItemList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+
+/** The Kaneki kagune items as a player uses them. */
+public class KanekiKaguneItemTest extends GameTestBase {
+
+	/** Each hit taken: the victim's type, the damage id and the amount. */
+	private static final List<String> HITS = new ArrayList<>();
+
+	@BeforeAll
+	public static void listenToDamage() {
+		MinecraftForge.EVENT_BUS.addListener((LivingDamageEvent event) -> HITS.add(
+				event.getEntityLiving().getType().getRegistryName().getPath() + " " + event.getSource().damageType + " " + event.getAmount()));
+	}
+
+	@AfterEach
+	public void forgetTheHits() {
+		HITS.clear();
+	}
+
+	@ParameterizedTest
+	@CsvSource({"kaneki_kagune_3, 3.5", "kaneki_kagune_4, 4.0", "kaneki_kagune_6, 4.5", "kaneki_kagune_8, 5.0", "kaneki_kagune_half_kakuja, 7.0"})
+	public void aClickActivatesTheKaguneAndItsChainHurtsWhatItTouches(String item, String damage) {
+		run("join Alex", "give evnonor:" + item);
+		for (int x = -3; x <= 3; x++) {
+			run("summon minecraft:villager " + x + " 0 4");
+		}
+		run("use", "tick 30");
+		assertTrue(HITS.contains("villager rinkaku_kagune " + damage), HITS.toString());
+		assertFalse(HITS.toString().contains("player"), "the wielder is never hit");
+		assertTrue(game.getPlayer().func_70644_a(effectOf(item)));
+	}
+
+	@Test
+	public void theSegmentsFollowThePlayerAsItMovesAndTurns() {
+		run("join Alex", "give evnonor:kaneki_kagune_4", "use", "tick 1");
+		AbstractKaguneEntity root = ((KanekiKaguneItem4) ItemList.KanekiKaguneItem4).kagune[0];
+		assertEquals(45 + 2, entities(AbstractKaguneEntity.class).size(), "a root, four tentacles of eleven and the first two links of an attack");
+		run("tp 5 0 5", "look 90 0", "tick 1");
+		// 0.2 behind the player along its look, 0.7 up.
+		assertEquals(5.2, root.func_226277_ct_(), 1e-6);
+		assertEquals(0.7, root.func_226278_cu_(), 0.02, "the player's lift from its effect moves it a little");
+		assertEquals(5.0, root.func_226281_cx_(), 1e-6);
+		assertEquals(90.0F, root.field_70177_z);
+	}
+
+	@Test
+	public void everySecondClickAttacksAndASpecialAttackHitsHalfAgainAsHard() {
+		run("join Alex", "give evnonor:kaneki_kagune_4", "use", "tick 30");
+		int segments = entities(AbstractKaguneEntity.class).size();
+		run("use", "tick 2");
+		assertEquals(segments, entities(AbstractKaguneEntity.class).size(), "the second click does not attack");
+		run("summon minecraft:villager 0 0 3", "keys shift+ctrl", "use", "tick 15");
+		assertTrue(HITS.contains("villager rinkaku_kagune 6.0"), HITS.toString());
+	}
+
+	@Test
+	public void ctrlLaunchesThePlayerAndShiftPutsTheKaguneAway() {
+		run("join Alex", "give evnonor:kaneki_kagune_4", "use", "use", "keys ctrl", "use", "tick 1");
+		PlayerEntity player = game.getPlayer();
+		assertTrue(player.func_226281_cx_() > 0.5, "launched along its look");
+		run("keys shift", "use", "tick 1");
+		assertTrue(entities(AbstractKaguneEntity.class).isEmpty());
+		assertFalse(((KanekiKaguneItem4) ItemList.KanekiKaguneItem4).isActive);
+	}
+
+	@Test
+	public void anotherSlotOrADropPutsTheKaguneAway() {
+		run("join Alex", "give evnonor:kaneki_kagune_4", "use", "tick 1", "select 1", "tick 1");
+		assertTrue(entities(AbstractKaguneEntity.class).isEmpty());
+		run("select 0", "use", "tick 1", "swap", "tick 1");
+		assertTrue(((KanekiKaguneItem4) ItemList.KanekiKaguneItem4).kagune[0].func_70089_S(), "in the off hand it stays out");
+		assertTrue(game.getPlayer().func_70644_a(EffectList.Kaneki4));
+		run("swap", "drop", "tick 1");
+		assertTrue(entities(AbstractKaguneEntity.class).isEmpty());
+	}
+
+	@Test
+	public void theTooltipShowsTheKagunesRcTypeOriginAndRate() {
+		String tooltip = run("join Alex", "give evnonor:kaneki_kagune_8", "tooltip");
+		assertTrue(tooltip.contains("RcType:Rinkaku\n  Origin:Kaneki Ken\n  Rate:SS"), tooltip);
+	}
+
+	private static net.minecraft.potion.Effect effectOf(String item) {
+		switch (item) {
+			case "kaneki_kagune_3":
+				return EffectList.Kaneki3;
+			case "kaneki_kagune_4":
+				return EffectList.Kaneki4;
+			case "kaneki_kagune_6":
+				return EffectList.Kaneki6;
+			case "kaneki_kagune_8":
+				return EffectList.Kaneki8;
+			default:
+				return EffectList.KanekiHK;
+		}
+	}
+}

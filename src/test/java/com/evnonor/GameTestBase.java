@@ -16,6 +16,8 @@ import org.junit.jupiter.api.BeforeEach;
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -23,6 +25,14 @@ import net.minecraftforge.registries.ForgeRegistries;
  * and runs commands as typed into it.
  */
 public abstract class GameTestBase {
+
+	/** Each hit taken since the test began: the victim's type, the damage id and the amount. */
+	protected static final List<String> HITS = new ArrayList<>();
+
+	static {
+		MinecraftForge.EVENT_BUS.addListener((LivingDamageEvent event) -> HITS.add(
+				event.getEntityLiving().getType().getRegistryName().getPath() + " " + event.getSource().damageType + " " + event.getAmount()));
+	}
 
 	private final ByteArrayOutputStream output = new ByteArrayOutputStream();
 	protected Main game;
@@ -34,6 +44,7 @@ public abstract class GameTestBase {
 	@BeforeEach
 	public void openWorld() throws Exception {
 		game = Main.start(new PrintStream(output, true, "UTF-8"));
+		HITS.clear();
 		for (Item item : ForgeRegistries.ITEMS.getValues()) {
 			if (item instanceof AbstractKaguneItem || item instanceof AbstractKaguneShieldItemNormal || item instanceof AbstractKaguneShieldItemSpecial) {
 				Method deactivate = item.getClass().getDeclaredMethod("deactivate");

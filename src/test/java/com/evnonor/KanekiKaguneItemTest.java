@@ -9,35 +9,14 @@ import com.evnonor.items.kagune.KanekiKaguneItem4;
 import com.evnonor.lists.EffectList;
 import com.evnonor.lists.ItemList;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingDamageEvent;
 
 /** The Kaneki kagune items as a player uses them. */
 public class KanekiKaguneItemTest extends GameTestBase {
-
-	/** Each hit taken: the victim's type, the damage id and the amount. */
-	private static final List<String> HITS = new ArrayList<>();
-
-	@BeforeAll
-	public static void listenToDamage() {
-		MinecraftForge.EVENT_BUS.addListener((LivingDamageEvent event) -> HITS.add(
-				event.getEntityLiving().getType().getRegistryName().getPath() + " " + event.getSource().damageType + " " + event.getAmount()));
-	}
-
-	@AfterEach
-	public void forgetTheHits() {
-		HITS.clear();
-	}
 
 	@ParameterizedTest
 	@CsvSource({"kaneki_kagune_3, 3.5", "kaneki_kagune_4, 4.0", "kaneki_kagune_6, 4.5", "kaneki_kagune_8, 5.0", "kaneki_kagune_half_kakuja, 7.0"})

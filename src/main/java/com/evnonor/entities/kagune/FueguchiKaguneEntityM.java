@@ -76,9 +76,9 @@ public class FueguchiKaguneEntityM extends AbstractKaguneEntity
 			if(entityCurrent instanceof AbstractKaguneEntity)
 			{
 				AbstractKaguneEntity kagune2 = (AbstractKaguneEntity) entityCurrent;
-				// Shielding only happens on a normal attack. The kagune itself is tested first,
+				// Shielding only happens on a special attack. The kagune itself is tested first,
 				// then its user.
-				if(normalAttack)
+				if(specialAttack)
 				{
 					if(doShield(user, kagune2))
 					{
@@ -96,7 +96,7 @@ public class FueguchiKaguneEntityM extends AbstractKaguneEntity
 			else if(entityCurrent instanceof KirishimaKaguneProjectileEntity)
 			{
 				KirishimaKaguneProjectileEntity kpKagune = (KirishimaKaguneProjectileEntity) entityCurrent;
-				if(normalAttack)
+				if(specialAttack)
 				{
 					if(doShield(user, kpKagune))
 					{

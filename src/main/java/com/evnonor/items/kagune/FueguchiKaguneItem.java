@@ -271,11 +271,11 @@ public class FueguchiKaguneItem extends AbstractKaguneShieldItemSpecial {
 			
 			// The 10-tick effect is renewed on every inventory tick while the item is selected or
 			// in the offhand, so it runs out soon after the item is put away. The segments survive
-			// as long as either hand holds a KanekiKaguneItem4.
+			// as long as either hand holds a FueguchiKaguneItem.
 			if (isSelected || player.func_184592_cb() == itemstack) {
 				player.func_195064_c(new EffectInstance(EffectList.Fueguchi, 10, 0, false, true, true));
-			} else if (!(player.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem4)
-					&& !(player.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem4)) {
+			} else if (!(player.func_184614_ca().func_77973_b() instanceof FueguchiKaguneItem)
+					&& !(player.func_184592_cb().func_77973_b() instanceof FueguchiKaguneItem)) {
 				deactivate();
 			}
 		}

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's Entity: position, box, motion and rotation in a world. Each tick it
-// moves by its motion, falls unless it has no gravity, and lands on solid blocks or on the
-// ground at y = 0.
+// moves by its motion and, unless it has no gravity, falls and lands on solid blocks.
 package net.minecraft.entity;
 
 import java.util.Random;
@@ -73,7 +72,7 @@ public abstract class Entity {
 		double x = this.posX + move.field_72450_a;
 		double y = this.posY + move.field_72448_b;
 		double z = this.posZ + move.field_72449_c;
-		double ground = this.groundBelow(x, z);
+		double ground = this.noGravity ? Double.NEGATIVE_INFINITY : this.groundUnder(x, y, z);
 		this.onGround = move.field_72448_b <= 0.0D && y <= ground;
 		if (this.onGround) {
 			y = ground;
@@ -90,14 +89,28 @@ public abstract class Entity {
 		this.field_70173_aa++;
 	}
 
-	/** The top of the ground under the entity: a solid block up to its feet, or y = 0. */
-	private double groundBelow(double x, double z) {
-		for (int y = MathHelper.floor(this.posY + 0.01D) - 1; y >= 0; y--) {
-			if (this.field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_177230_c().getMaterial().isSolid()) {
-				return y + 1;
+	/**
+	 * The top of the solid blocks the feet are in or above. An entity with no gravity touches no
+	 * ground.
+	 */
+	private double groundUnder(double x, double y, double z) {
+		int top = MathHelper.floor(y);
+		if (this.isSolid(x, top, z)) {
+			while (this.isSolid(x, top + 1, z)) {
+				top++;
+			}
+			return top + 1;
+		}
+		for (int below = top - 1; below > top - 64; below--) {
+			if (this.isSolid(x, below, z)) {
+				return below + 1;
 			}
 		}
-		return this.posY < 0.0D ? Double.NEGATIVE_INFINITY : 0.0D;
+		return Double.NEGATIVE_INFINITY;
+	}
+
+	private boolean isSolid(double x, int y, double z) {
+		return this.field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_177230_c().getMaterial().isSolid();
 	}
 
 	protected void onLanded() {
@@ -213,7 +226,7 @@ public abstract class Entity {
 	}
 
 	public boolean func_70094_T() {
-		return this.blockAt(this.func_226280_cw_()).getMaterial().isSolid();
+		return this.isSolid(this.posX, MathHelper.floor(this.func_226280_cw_()), this.posZ);
 	}
 
 	private Block blockAt(double y) {

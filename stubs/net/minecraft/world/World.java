@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's World: its entities and players, block states (air unless set), game
-// time with day and night, and difficulty. Each tick ticks every entity not removed; entities added
+// Stand-in for Minecraft's World: its entities and players, block states (a flat ground of dirt
+// below y = 0 and air above, unless set), game time with day and night, and difficulty. Each tick ticks every entity not removed; entities added
 // or removed meanwhile take effect after it.
 package net.minecraft.world;
 
@@ -121,7 +121,7 @@ public abstract class World implements IWorldReader {
 
 	@Override
 	public BlockState func_180495_p(BlockPos pos) {
-		return this.blocks.getOrDefault(pos, Blocks.field_150350_a.getDefaultState());
+		return this.blocks.getOrDefault(pos, (pos.func_177956_o() < 0 ? Blocks.field_150346_d : Blocks.field_150350_a).getDefaultState());
 	}
 
 	public void setBlockState(BlockPos pos, BlockState state) {

@@ -49,7 +49,12 @@ public class KaguneItemsTest extends GameTestBase {
 	@ParameterizedTest
 	@ValueSource(strings = {"kirishima_kagune_sister", "kirishima_kagune_brother"})
 	public void theKirishimaTipsShootProjectilesThatHitTheFirstLivingThingInTheirWay(String item) {
-		run("join Alex", "give evnonor:" + item, "summon minecraft:villager 0 0 8", "summon minecraft:villager 0 0 12", "use", "tick 1");
+		// The first click's shots leave from the feet, before the wings have unfolded. A tip
+		// shoots on every second attack, and the item attacks on every second click, so the
+		// fifth click shoots again.
+		run("join Alex", "give evnonor:" + item, "use", "tick 60", "summon minecraft:villager -1 0 8", "summon minecraft:villager 1 0 8", "use", "use", "use");
+		assertTrue(entities(KirishimaKaguneProjectileEntity.class).isEmpty());
+		run("use", "tick 1");
 		assertEquals(item.endsWith("sister") ? 3 : 6, entities(KirishimaKaguneProjectileEntity.class).size());
 		run("tick 4");
 		assertTrue(HITS.contains("villager ukaku_kagune_projectile 5.0"), HITS.toString());

@@ -430,18 +430,12 @@ public class Main {
 		return (this.world.func_217376_c(entity) ? "summoned " : "not added ") + describe(entity);
 	}
 
-	/**
-	 * A natural spawn: a monster not on peaceful, the type's placement rule, LivingSpawnEvent, then
-	 * the world.
-	 */
+	/** A natural spawn: the type's placement rule, LivingSpawnEvent, then the world. */
 	private String spawn(EntityType<?> type, String[] words) {
 		BlockPos pos = this.position(words);
 		Entity entity = type.create(this.world);
 		if (!(entity instanceof MobEntity)) {
 			throw new IllegalArgumentException(type.getRegistryName() + " does not spawn naturally");
-		}
-		if (type.getClassification() == EntityClassification.MONSTER && this.world.func_175659_aa() == Difficulty.PEACEFUL) {
-			return "refused: no monsters spawn on peaceful";
 		}
 		if (!EntitySpawnPlacementRegistry.canSpawnEntity(type, this.world, SpawnReason.NATURAL, pos, this.world.rand)) {
 			return "refused by the placement rule at " + pos;

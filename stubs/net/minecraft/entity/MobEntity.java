@@ -30,7 +30,6 @@ public abstract class MobEntity extends LivingEntity {
 	private final PathNavigator navigator = new PathNavigator(this);
 	private final EntitySenses senses = new EntitySenses(this);
 	private LivingEntity attackTarget;
-	private boolean aggroed;
 
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
 		super(type, world);
@@ -38,14 +37,6 @@ public abstract class MobEntity extends LivingEntity {
 	}
 
 	protected void func_184651_r() {
-	}
-
-	public GoalSelector getGoalSelector() {
-		return this.field_70714_bg;
-	}
-
-	public GoalSelector getTargetSelector() {
-		return this.field_70715_bh;
 	}
 
 	@Nullable
@@ -57,8 +48,8 @@ public abstract class MobEntity extends LivingEntity {
 		this.attackTarget = target;
 	}
 
+	/** Only the game's renderer reads this, to raise the mob's arms, and this stand-in draws none. */
 	public void func_213395_q(boolean aggroed) {
-		this.aggroed = aggroed;
 	}
 
 	public PathNavigator func_70661_as() {

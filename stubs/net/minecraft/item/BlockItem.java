@@ -11,10 +11,6 @@ public class BlockItem extends Item {
 		this.block = block;
 	}
 
-	public Block getBlock() {
-		return this.block;
-	}
-
 	@Override
 	public String getTranslationKey() {
 		return this.block.getTranslationKey();

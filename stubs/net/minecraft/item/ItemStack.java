@@ -41,10 +41,6 @@ public final class ItemStack {
 		this.count += amount;
 	}
 
-	public int getMaxStackSize() {
-		return this.func_77973_b().getItemStackLimit(this);
-	}
-
 	public ItemStack func_200302_a(@Nullable ITextComponent name) {
 		this.displayName = name;
 		return this;

@@ -15,18 +15,12 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
 	private final Map<Attribute, AttributeModifier> attributeModifierMap = new LinkedHashMap<>();
-	private final EffectType type;
-
+	/** This stand-in draws no effect, so its kind and colour are not kept. */
 	protected Effect(EffectType type, int liquidColor) {
-		this.type = type;
-	}
-
-	public EffectType getEffectType() {
-		return this.type;
 	}
 
 	public Effect func_220304_a(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
-		this.attributeModifierMap.put(attribute, new AttributeModifier(UUID.fromString(uuid), this.getName(), amount, operation));
+		this.attributeModifierMap.put(attribute, new AttributeModifier(UUID.fromString(uuid), amount, operation));
 		return this;
 	}
 
@@ -51,7 +45,7 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 			if (instance != null) {
 				AttributeModifier modifier = entry.getValue();
 				instance.func_111124_b(modifier);
-				instance.applyPersistentModifier(new AttributeModifier(modifier.getID(), this.getName() + " " + amplifier, modifier.getAmount() * (amplifier + 1), modifier.getOperation()));
+				instance.applyPersistentModifier(new AttributeModifier(modifier.getID(), modifier.getAmount() * (amplifier + 1), modifier.getOperation()));
 			}
 		}
 	}
@@ -70,9 +64,5 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 			return interval <= 0 || duration % interval == 0;
 		}
 		return false;
-	}
-
-	public String getName() {
-		return this.getRegistryName() == null ? "effect" : "effect." + this.getRegistryName().getNamespace() + "." + this.getRegistryName().getPath();
 	}
 }

@@ -32,10 +32,6 @@ public class EffectInstance {
 		return this.potion;
 	}
 
-	public int getDuration() {
-		return this.duration;
-	}
-
 	public int getAmplifier() {
 		return this.amplifier;
 	}

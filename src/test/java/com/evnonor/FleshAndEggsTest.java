@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.main.Main;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
@@ -28,7 +29,7 @@ public class FleshAndEggsTest extends GameTestBase {
 
 		run("give evnonor:tsukiyama_kagune", "select 1", "swap", "select 0", "use", "tick 32");
 		assertTrue(player.hotbar[0].func_190926_b());
-		assertEquals(200, player.getActivePotionMap().get(Effects.field_76428_l).getDuration());
+		assertTrue(Main.describe(player).contains("minecraft:regeneration 0:200"), Main.describe(player));
 	}
 
 	@Test

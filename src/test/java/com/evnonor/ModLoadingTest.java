@@ -28,7 +28,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.main.Main;
-import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -110,7 +109,7 @@ public class ModLoadingTest extends GameTestBase {
 	@Test
 	public void commonSetupGivesEachLivingTypeItsAttributesAndTheNeutralMobsAPlacementRule() {
 		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
-			if (type.getRegistryName().getNamespace().equals("evnonor") && type.getClassification() == EntityClassification.MONSTER) {
+			if (type.getRegistryName().getNamespace().equals("evnonor")) {
 				run("summon " + type.getRegistryName() + " 0 0 0");
 			}
 		}

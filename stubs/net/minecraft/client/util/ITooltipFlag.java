@@ -2,14 +2,7 @@
 package net.minecraft.client.util;
 
 public interface ITooltipFlag {
-	boolean isAdvanced();
-
 	enum TooltipFlags implements ITooltipFlag {
-		NORMAL;
-
-		@Override
-		public boolean isAdvanced() {
-			return false;
-		}
+		NORMAL
 	}
 }

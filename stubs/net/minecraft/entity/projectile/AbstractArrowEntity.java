@@ -61,7 +61,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 				BlockPos pos = new BlockPos(x, y, z);
 				if (!blockHit && this.field_70170_p.func_180495_p(pos).func_177230_c().getMaterial().isSolid()) {
 					blockHit = true;
-					this.func_230299_a_(new BlockRayTraceResult(pos));
+					this.func_230299_a_(new BlockRayTraceResult());
 					if (this.inGround) {
 						return;
 					}

@@ -1,14 +1,6 @@
-// Stand-in for Minecraft's BlockRayTraceResult: the block a projectile ran into.
+// Stand-in for Minecraft's BlockRayTraceResult: a projectile ran into a block. Nothing that hits a
+// block here asks which one.
 package net.minecraft.util.math;
 
 public class BlockRayTraceResult {
-	private final BlockPos pos;
-
-	public BlockRayTraceResult(BlockPos pos) {
-		this.pos = pos;
-	}
-
-	public BlockPos getPos() {
-		return this.pos;
-	}
 }

@@ -5,20 +5,15 @@ package net.minecraft.util.text;
 public class TranslationTextComponent implements ITextComponent {
 	private final String key;
 	private final Object[] args;
-	private TextFormatting formatting;
 
 	public TranslationTextComponent(String key, Object... args) {
 		this.key = key;
 		this.args = args;
 	}
 
+	/** This stand-in shows plain text, so the formatting is not kept. */
 	public TranslationTextComponent func_240699_a_(TextFormatting formatting) {
-		this.formatting = formatting;
 		return this;
-	}
-
-	public TextFormatting getFormatting() {
-		return this.formatting;
 	}
 
 	@Override

@@ -11,13 +11,11 @@ public class AttributeModifier {
 	}
 
 	private final UUID id;
-	private final String name;
 	private final double amount;
 	private final Operation operation;
 
-	public AttributeModifier(UUID id, String name, double amount, Operation operation) {
+	public AttributeModifier(UUID id, double amount, Operation operation) {
 		this.id = id;
-		this.name = name;
 		this.amount = amount;
 		this.operation = operation;
 	}
@@ -32,10 +30,5 @@ public class AttributeModifier {
 
 	public Operation getOperation() {
 		return this.operation;
-	}
-
-	@Override
-	public String toString() {
-		return this.name + " " + this.operation + " " + this.amount;
 	}
 }

@@ -69,15 +69,4 @@ public class GoalSelector {
 		}
 		return true;
 	}
-
-	/** The goals running now, for the stand-in's list. */
-	public List<Goal> getRunningGoals() {
-		List<Goal> running = new ArrayList<>();
-		for (PrioritizedGoal entry : this.goals) {
-			if (entry.running) {
-				running.add(entry.goal);
-			}
-		}
-		return running;
-	}
 }

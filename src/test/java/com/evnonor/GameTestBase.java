@@ -67,6 +67,13 @@ public abstract class GameTestBase {
 		}
 	}
 
+	/** Summons the entity, as the summon command does, and returns it. */
+	protected <T extends Entity> T summon(Class<T> type, String name, String position) {
+		run("summon " + name + " " + position);
+		List<T> found = entities(type);
+		return found.get(found.size() - 1);
+	}
+
 	/** The entities of the class in the world now. */
 	protected <T extends Entity> List<T> entities(Class<T> type) {
 		List<T> found = new ArrayList<>();

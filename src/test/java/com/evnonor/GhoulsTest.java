@@ -30,17 +30,11 @@ import net.minecraft.util.DamageSource;
 /** Ghouls, mob ghouls and starving ghouls with their kagune and AI. */
 public class GhoulsTest extends GameTestBase {
 
-	private <T extends LivingEntity> T summon(Class<T> type, String name, String position) {
-		run("summon evnonor:" + name + " " + position);
-		List<T> found = entities(type);
-		return found.get(found.size() - 1);
-	}
-
 	@ParameterizedTest
 	@ValueSource(strings = {"kaneki_ghoul_4", "kaneki_ghoul_6", "kaneki_ghoul_8", "kaneki_ghoul_half_kakuja", "nishio_ghoul", "tsukiyama_ghoul", "kirishima_ghoul_sister", "kirishima_ghoul_brother"})
 	public void aNamedGhoulActivatesTargetsThePlayerAndHurtsItWithItsKagune(String name) {
 		run("join Alex");
-		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, name, "0 0 5");
+		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, "evnonor:" + name, "0 0 5");
 		assertEquals(1, ghoul.getActivePotionMap().size(), "its effect");
 		assertEquals(ghoul.func_110138_aP(), ghoul.func_110143_aJ(), "full health with the effect's");
 		run("tick 1");
@@ -64,7 +58,7 @@ public class GhoulsTest extends GameTestBase {
 	@ValueSource(strings = {"kaneki_ghoul_3", "fueguchi_ghoul"})
 	public void aShyGhoulWaitsUntilItIsHurt(String name) {
 		run("join Alex");
-		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, name, "0 0 5");
+		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, "evnonor:" + name, "0 0 5");
 		run("tick 40");
 		assertFalse(ghoul.isActive);
 		assertNull(ghoul.func_70638_az());
@@ -75,8 +69,8 @@ public class GhoulsTest extends GameTestBase {
 
 	@Test
 	public void withNoPlayerAGhoulTargetsTheRivalItsCodeNames() {
-		KanekiGhoulEntity4 kaneki = summon(KanekiGhoulEntity4.class, "kaneki_ghoul_4", "0 0 0");
-		KirishimaGhoulEntityB brother = summon(KirishimaGhoulEntityB.class, "kirishima_ghoul_brother", "0 0 10");
+		KanekiGhoulEntity4 kaneki = summon(KanekiGhoulEntity4.class, "evnonor:kaneki_ghoul_4", "0 0 0");
+		KirishimaGhoulEntityB brother = summon(KirishimaGhoulEntityB.class, "evnonor:kirishima_ghoul_brother", "0 0 10");
 		run("tick 2");
 		assertSame(brother, kaneki.func_70638_az());
 		assertSame(kaneki, brother.func_70638_az());
@@ -84,11 +78,11 @@ public class GhoulsTest extends GameTestBase {
 
 	@Test
 	public void aHitOver13IsCutTo13ButAKillIsNot() {
-		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, "kaneki_ghoul_4", "0 0 5");
+		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, "evnonor:kaneki_ghoul_4", "0 0 5");
 		float health = ghoul.func_110143_aJ();
 		run("damage " + ghoul.getEntityId() + " 20");
 		assertEquals(health - 13.0F, ghoul.func_110143_aJ(), 1e-4);
-		AbstractStarvingMobGhoulEntity starving = summon(AbstractStarvingMobGhoulEntity.class, "starving_mob_ghoul_bikaku", "5 0 5");
+		AbstractStarvingMobGhoulEntity starving = summon(AbstractStarvingMobGhoulEntity.class, "evnonor:starving_mob_ghoul_bikaku", "5 0 5");
 		run("damage " + starving.getEntityId() + " 14");
 		assertEquals(20.0F - 13.0F, starving.func_110143_aJ(), 1e-4);
 		run("kill " + ghoul.getEntityId());
@@ -98,7 +92,7 @@ public class GhoulsTest extends GameTestBase {
 	@ParameterizedTest
 	@ValueSource(strings = {"rinkaku", "bikaku", "ukaku", "koukaku"})
 	public void hostileMobGhoulsHuntVillagersAndGolems(String kind) {
-		AbstractGhoulEntity hostile = summon(AbstractGhoulEntity.class, "mob_ghoul_" + kind + "_hostile", "0 0 0");
+		AbstractGhoulEntity hostile = summon(AbstractGhoulEntity.class, "evnonor:mob_ghoul_" + kind + "_hostile", "0 0 0");
 		run("summon minecraft:villager 0 0 4", "summon minecraft:iron_golem 3 0 -3", "tick 25");
 		assertTrue(hostile.func_70638_az() instanceof AbstractVillagerEntity || hostile.func_70638_az() instanceof IronGolemEntity);
 		assertTrue(hostile.isActive);
@@ -110,7 +104,7 @@ public class GhoulsTest extends GameTestBase {
 	@ValueSource(strings = {"rinkaku", "bikaku", "ukaku", "koukaku"})
 	public void neutralMobGhoulsWaitUntilTheyAreHurt(String kind) {
 		run("join Alex", "summon minecraft:villager 2 0 2");
-		AbstractGhoulEntity neutral = summon(AbstractGhoulEntity.class, "mob_ghoul_" + kind + "_neutral", "0 0 3");
+		AbstractGhoulEntity neutral = summon(AbstractGhoulEntity.class, "evnonor:mob_ghoul_" + kind + "_neutral", "0 0 3");
 		run("tick 40");
 		assertNull(neutral.func_70638_az());
 		assertFalse(neutral.isActive, "shy until it fights");
@@ -121,7 +115,7 @@ public class GhoulsTest extends GameTestBase {
 
 	@Test
 	public void theKoukakuMobGhoulBlocksHitsFromItsFrontWhileItsKaguneAttacks() {
-		MobGhoulEntityKH ghoul = summon(MobGhoulEntityKH.class, "mob_ghoul_koukaku_hostile", "0 0 0");
+		MobGhoulEntityKH ghoul = summon(MobGhoulEntityKH.class, "evnonor:mob_ghoul_koukaku_hostile", "0 0 0");
 		run("tick 1", "summon minecraft:villager 0 0 3", "summon minecraft:villager 0 0 -3");
 		List<AbstractVillagerEntity> villagers = entities(AbstractVillagerEntity.class);
 		ghoul.normalAttack();
@@ -135,7 +129,7 @@ public class GhoulsTest extends GameTestBase {
 
 	@Test
 	public void theKoukakuSpecialAttackPutsItBeforeWhatItLooksAt() {
-		MobGhoulEntityKH ghoul = summon(MobGhoulEntityKH.class, "mob_ghoul_koukaku_hostile", "0 0 0");
+		MobGhoulEntityKH ghoul = summon(MobGhoulEntityKH.class, "evnonor:mob_ghoul_koukaku_hostile", "0 0 0");
 		run("summon minecraft:villager 0 0 8");
 		ghoul.func_70107_b(0.0, 0.0, 0.0);
 		ghoul.field_70177_z = 0.0F;
@@ -146,7 +140,7 @@ public class GhoulsTest extends GameTestBase {
 
 	@Test
 	public void starvingGhoulsBiteAndKeepTheirEffect() {
-		AbstractStarvingMobGhoulEntity ghoul = summon(AbstractStarvingMobGhoulEntity.class, "starving_mob_ghoul_rinkaku", "0 0 3");
+		AbstractStarvingMobGhoulEntity ghoul = summon(AbstractStarvingMobGhoulEntity.class, "evnonor:starving_mob_ghoul_rinkaku", "0 0 3");
 		run("join Alex", "summon minecraft:villager 0 0 10", "tick 60");
 		assertSame(game.getPlayer(), ghoul.func_70638_az(), "players before villagers");
 		assertTrue(HITS.contains("player mob 5.0"), HITS.toString());
@@ -157,7 +151,7 @@ public class GhoulsTest extends GameTestBase {
 
 	@Test
 	public void aGhoulAloneInTheWorldActivatesButTakesNoTarget() {
-		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, "nishio_ghoul", "0 0 0");
+		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, "evnonor:nishio_ghoul", "0 0 0");
 		run("tick 40");
 		assertTrue(ghoul.isActive);
 		assertNull(((MobEntity) ghoul).func_70638_az());
@@ -175,7 +169,7 @@ public class GhoulsTest extends GameTestBase {
 
 	@Test
 	public void onPeacefulGhoulsGoAway() {
-		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, "kaneki_ghoul_4", "0 0 0");
+		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, "evnonor:kaneki_ghoul_4", "0 0 0");
 		run("difficulty peaceful", "tick 1");
 		assertTrue(ghoul.removed);
 	}
@@ -184,7 +178,7 @@ public class GhoulsTest extends GameTestBase {
 	public void theTargetOfAGhoulIsDroppedWhenItDies() {
 		run("join Alex");
 		PlayerEntity player = game.getPlayer();
-		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, "kirishima_ghoul_sister", "0 0 5");
+		AbstractGhoulEntity ghoul = summon(AbstractGhoulEntity.class, "evnonor:kirishima_ghoul_sister", "0 0 5");
 		run("tick 5");
 		assertSame(player, ghoul.func_70638_az());
 		run("kill player", "tick 2");

@@ -26,12 +26,6 @@ import net.minecraft.entity.item.ItemEntity;
 /** The kagune entities as the items and ghouls use them. */
 public class KaguneEntitiesTest extends GameTestBase {
 
-	private <T extends Entity> T summon(Class<T> type, String name, String position) {
-		run("summon " + name + " " + position);
-		List<T> found = entities(type);
-		return found.get(found.size() - 1);
-	}
-
 	@Test
 	public void aSegmentWhoseParentOrUserIsGoneRemovesItself() {
 		run("join Alex", "give evnonor:kaneki_kagune_4", "use", "tick 1");

@@ -22,12 +22,6 @@ import net.minecraft.potion.Effects;
 /** WorldEvents as the game posts its events. */
 public class WorldEventsTest extends GameTestBase {
 
-	private <T extends Entity> T summon(Class<T> type, String name, String position) {
-		run("summon " + name + " " + position);
-		List<T> found = entities(type);
-		return found.get(found.size() - 1);
-	}
-
 	@Test
 	public void theFirstPlayerInAnEmptyWorldClearsLeftoverKaguneAndWakesTheGhoulsNearIt() {
 		AbstractKaguneEntity leftover = summon(AbstractKaguneEntity.class, "evnonor:kaneki_kagune", "500 0 0");

@@ -13,8 +13,6 @@ import com.evnonor.items.kagune.NishioKaguneItem;
 import com.evnonor.items.kagune.TsukiyamaKaguneItem;
 import com.evnonor.lists.ItemList;
 
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;

@@ -8,11 +8,8 @@ import com.evnonor.entities.ghoul.AbstractGhoulEntity;
 import com.evnonor.entities.kagune.AbstractKaguneEntity;
 import com.evnonor.lists.ItemList;
 
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.merchant.villager.AbstractVillagerEntity;

@@ -20,6 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.merchant.villager.AbstractVillagerEntity;
 import net.minecraft.entity.passive.IronGolemEntity;
@@ -91,10 +92,19 @@ public class GhoulsTest extends GameTestBase {
 	@ParameterizedTest
 	@ValueSource(strings = {"rinkaku", "bikaku", "ukaku", "koukaku"})
 	public void hostileMobGhoulsHuntVillagersAndGolems(String kind) {
+		// The koukaku attack goal first looks at its target once the world is 20 ticks old.
+		run("tick 20");
 		AbstractGhoulEntity hostile = summon(AbstractGhoulEntity.class, "evnonor:mob_ghoul_" + kind + "_hostile", "0 0 0");
-		run("summon minecraft:villager 0 0 4", "summon minecraft:iron_golem 3 0 -3", "tick 25");
-		assertTrue(hostile.func_70638_az() instanceof AbstractVillagerEntity || hostile.func_70638_az() instanceof IronGolemEntity);
+		run("summon minecraft:villager 0 0 30", "summon minecraft:iron_golem 3 0 -30", "tick 1");
+		LivingEntity prey = hostile.func_70638_az();
+		assertTrue(prey instanceof AbstractVillagerEntity || prey instanceof IronGolemEntity);
 		assertTrue(hostile.isActive);
+		for (int tick = 0; tick < 15 && prey.func_70089_S(); tick++) {
+			double x = prey.func_226277_ct_(), y = prey.func_226278_cu_(), z = prey.func_226281_cx_();
+			double distance = hostile.func_70092_e(x, y, z);
+			run("tick 1");
+			assertTrue(hostile.func_70092_e(x, y, z) < distance, "beyond the attack goal's radius it walks to its prey on every tick");
+		}
 		run("tick 150");
 		assertTrue(HITS.toString().contains("villager") || HITS.toString().contains("iron_golem"), HITS.toString());
 	}

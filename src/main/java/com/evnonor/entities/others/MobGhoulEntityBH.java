@@ -51,9 +51,9 @@ public class MobGhoulEntityBH extends AbstractMobGhoulEntity {
     this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
     this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
     registerTargetGoal();
-    // attackMoveSpeed is a double, so the goal keeps the value read at this point. Later changes
-    // to the field do not reach it.
-    this.field_70714_bg.func_75776_a(2, new BikakuAttackGoal(this, this.attackMoveSpeed, 10, 8F));
+    // The goal walks at 1.0, the speed attackMoveSpeed starts with: this runs from the super
+    // constructor, before the field is set, and later changes to the field do not reach it.
+    this.field_70714_bg.func_75776_a(2, new BikakuAttackGoal(this, 1.0D, 10, 8F));
     super.func_184651_r();
   }
 

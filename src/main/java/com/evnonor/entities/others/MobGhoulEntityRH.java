@@ -58,7 +58,7 @@ public class MobGhoulEntityRH extends AbstractMobGhoulEntity{
 		this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 		this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
 		this.registerTargetGoal();
-		this.field_70714_bg.func_75776_a(2, new RinkakuAttackGoal(this, this.attackMoveSpeed, 10, 8F));
+		this.field_70714_bg.func_75776_a(2, new RinkakuAttackGoal(this, 1.0D, 10, 8F));
 		super.func_184651_r();
 	}
 	

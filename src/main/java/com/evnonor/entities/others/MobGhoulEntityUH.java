@@ -60,7 +60,7 @@ public class MobGhoulEntityUH  extends AbstractMobGhoulEntity
 		this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
 		this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
 		this.registerTargetGoal();
-		field_70714_bg.func_75776_a(2,new UkakuAttackGoal(this, attackMoveSpeed, 10, 8.0F));
+		field_70714_bg.func_75776_a(2,new UkakuAttackGoal(this, 1.0D, 10, 8.0F));
 		super.func_184651_r();
 	}
 	/**

@@ -48,6 +48,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 			double length = motion.func_72433_c();
 			List<Entity> near = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().grow(length + 0.3D, length + 0.3D, length + 0.3D));
 			boolean blockHit = false;
+			steps:
 			for (double step = 0.0D; step < length; step += 0.1D) {
 				double x = this.func_226277_ct_() + motion.field_72450_a * step / length;
 				double y = this.func_226278_cu_() + motion.field_72448_b * step / length;
@@ -55,7 +56,12 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 				for (Entity entity : near) {
 					if (entity != this.func_234616_v_() && entity.canBeCollidedWith() && entity.func_174813_aQ().grow(0.3D, 0.3D, 0.3D).contains(x, y, z)) {
 						this.func_213868_a(new EntityRayTraceResult(entity));
-						return;
+						if (!this.func_70089_S()) {
+							return;
+						}
+						// Left in the world, it moves on in this tick by its motion as the hit left it.
+						motion = this.func_213322_ci();
+						break steps;
 					}
 				}
 				BlockPos pos = new BlockPos(x, y, z);

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's PlayerEntity: a named player in survival mode, with a hotbar and an off
-// hand, and food. Each tick its items get their inventory tick and
-// TickEvent.PlayerTickEvent is posted once.
+// hand, and food. Each tick TickEvent.PlayerTickEvent is posted in its START phase, its items get
+// their inventory tick and the event is posted again in its END phase.
 package net.minecraft.entity.player;
 
 import java.util.Arrays;
@@ -100,6 +100,7 @@ public class PlayerEntity extends LivingEntity {
 
 	@Override
 	public void func_70071_h_() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
 		super.func_70071_h_();
 		if (!this.func_70089_S()) {
 			return;

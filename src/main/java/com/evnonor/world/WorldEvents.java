@@ -91,7 +91,7 @@ public class WorldEvents {
 	}
 
 	@SubscribeEvent
-	public static void replaceMobGhoul(LivingSpawnEvent event) {
+	public static void replaceMobGhoul(LivingSpawnEvent.SpecialSpawn event) {
 		if(event.getEntity().field_70170_p.func_226690_K_() == false && (event.getEntity() instanceof MobGhoulEntityRN || event.getEntity() instanceof MobGhoulEntityBN || event.getEntity() instanceof MobGhoulEntityUN || event.getEntity() instanceof MobGhoulEntityKN)) {
 			// 1 in 750 chance to replace the spawned mob ghoul
 			int count = new Random().nextInt(750);
@@ -111,6 +111,9 @@ public class WorldEvents {
 	
 	@SubscribeEvent
 	public static void playerGhoulEffectActive(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.START) {
+			return;
+		}
 		process(event.player);
 	}
 	
@@ -120,6 +123,9 @@ public class WorldEvents {
 	 */
 	@SubscribeEvent
 	public static void livingGhoulEffectActive(net.minecraftforge.event.TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.START) {
+			return;
+		}
 		PlayerEntity player = event.player;
 		World world = player.field_70170_p;
 		List<AbstractGhoulEntity> ghouls = world.func_225317_b(AbstractGhoulEntity.class, player.func_174813_aQ().func_72321_a(1000.0, 100.0, 1000.0).func_72321_a(-1000.0, -100.0, -1000.0));

@@ -172,10 +172,6 @@ public abstract class Entity {
 		this.motion = new Vector3d(x, y, z);
 	}
 
-	public void func_70016_h(double x, double y, double z) {
-		this.func_213293_j(x, y, z);
-	}
-
 	public void func_189654_d(boolean noGravity) {
 		this.noGravity = noGravity;
 	}

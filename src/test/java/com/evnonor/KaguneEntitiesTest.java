@@ -62,6 +62,29 @@ public class KaguneEntitiesTest extends GameTestBase {
 	}
 
 	@ParameterizedTest
+	@ValueSource(strings = {"kaneki_kagune", "kaneki_kagune_half_kakuja", "nishio_kagune", "tsukiyama_kagune", "fueguchi_kagune_father", "fueguchi_kagune_mother"})
+	public void anAttackingSegmentPutsAShotThatTouchesItABlockLower(String kagune) {
+		AbstractKaguneEntity segment = summon(AbstractKaguneEntity.class, "evnonor:" + kagune, "10 5 10");
+		segment.attackable = true;
+		KirishimaKaguneProjectileEntity shot = summon(KirishimaKaguneProjectileEntity.class, "evnonor:kirishima_kagune_projectile", "10 5 10");
+		shot.func_189654_d(true);
+		run("tick 1");
+		assertEquals(4.0, shot.func_226278_cu_(), 1e-9);
+		assertEquals(10.0, shot.func_226277_ct_(), 1e-9);
+	}
+
+	@Test
+	public void aShotThatHitsUnshieldedDropsABlockAndIsNotFlungOff() {
+		summon(Entity.class, "minecraft:villager", "0 0 5");
+		KirishimaKaguneProjectileEntity shot = summon(KirishimaKaguneProjectileEntity.class, "evnonor:kirishima_kagune_projectile", "0 1 3");
+		shot.func_189654_d(true);
+		shot.func_213293_j(0.0, 0.0, 0.5);
+		run("tick 4");
+		assertTrue(shot.func_226278_cu_() <= 0.0, "a block lower: " + shot.func_226278_cu_());
+		assertTrue(shot.func_226281_cx_() < 7.0, "flown on by its own motion alone: " + shot.func_226281_cx_());
+	}
+
+	@ParameterizedTest
 	@ValueSource(strings = {"tsukiyama_kagune", "fueguchi_kagune"})
 	public void aShieldingKaguneStunsKaguneAndShotsComingAtItsUserFromInFront(String item) {
 		run("join Alex", "give evnonor:" + item, "use", "tick 1");

@@ -38,7 +38,7 @@ import net.minecraft.world.server.ServerWorld;
 
 /**
  * Ghoul whose kagune is a chain of three segments ending in a hit box, which can block hits from
- * the front while attacking and can jump behind a target it is aiming at.
+ * the front while attacking and can jump to just before a target it is aiming at.
  */
 public class TsukiyamaGhoulEntity extends AbstractGhoulEntity {
     
@@ -155,7 +155,7 @@ public class TsukiyamaGhoulEntity extends AbstractGhoulEntity {
                 LivingEntity livingEntity = (LivingEntity)entity;
                 if (isLooking(this, livingEntity)) {
                     Vector3d vector3d = this.func_70040_Z().func_186678_a(-1.5D);
-                    // Places the mob 1.5 blocks behind the target along its own horizontal look
+                    // Places the mob 1.5 blocks short of the target along its own horizontal look
                     // direction, at the target's feet height. Each match moves it again, so the
                     // last match in the list wins.
                     this.func_70107_b(livingEntity.func_226277_ct_() + vector3d.field_72450_a, livingEntity.func_226278_cu_(), livingEntity.func_226281_cx_() + vector3d.field_72449_c);

@@ -81,7 +81,7 @@ public abstract class AbstractKaguneEntity extends Entity {
     public void move(LivingEntity living, float power){
         if(!this.move){
             Vector3d rotate = living.func_70040_Z();
-            living.func_70016_h(rotate.field_72450_a, rotate.field_72448_b , rotate.field_72449_c);
+            living.func_213293_j(rotate.field_72450_a, rotate.field_72448_b , rotate.field_72449_c);
             if(living instanceof PlayerEntity) {
                 PlayerEntity playerEntity=(PlayerEntity) living;
                 playerEntity.func_71020_j(1f);

@@ -61,9 +61,8 @@ public class FueguchiKaguneEntityM extends AbstractKaguneEntity
 			}
 			else if(e instanceof ProjectileEntity)
 			{
-				// The projectile's own three coordinate values are passed back with y reduced by
-				// 1.
-				e.func_70016_h(e.func_226277_ct_(), e.func_226278_cu_() - 1, e.func_226281_cx_());
+				// The projectile is put one block lower.
+				e.func_70107_b(e.func_226277_ct_(), e.func_226278_cu_() - 1, e.func_226281_cx_());
 			}
 		}
 		

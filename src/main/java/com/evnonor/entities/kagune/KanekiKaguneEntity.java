@@ -313,7 +313,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
 				EnderDragonPartEntity part = (EnderDragonPartEntity) e;
 				part.func_70097_a(EvnoNorDamageSources.causeRinkakuKaguneDamage(this.user), getAttackDamage());
 			} else if (e instanceof ProjectileEntity) {
-				e.func_70016_h(e.func_226277_ct_(), e.func_226278_cu_() - 1d, e.func_226281_cx_());
+				e.func_70107_b(e.func_226277_ct_(), e.func_226278_cu_() - 1d, e.func_226281_cx_());
 			}
 		}
 	}

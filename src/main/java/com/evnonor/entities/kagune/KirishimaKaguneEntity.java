@@ -183,8 +183,7 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
 	@Override
 	public void attack(AbstractKaguneEntity kagune) {
 		// Skips the user. Dragon parts are not LivingEntity, so they are damaged in their own
-		// branch. Other projectiles get func_70016_h with y lowered by 1, except this mod's own
-		// projectiles.
+		// branch. Other projectiles are put one block lower, except this mod's own projectiles.
 		List<Entity> entities = kagune.field_70170_p.func_72839_b(kagune, kagune.func_174813_aQ());
 		Iterator<Entity> i = entities.iterator();
 		while(i.hasNext()) {
@@ -199,7 +198,7 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
 				part.func_70097_a(EvnoNorDamageSources.causeUkakuKaguneDamage(this.user), this.getAttackDamage());
 			} else if(e instanceof ProjectileEntity) {
 				if(!(e instanceof KirishimaKaguneProjectileEntity)) {
-					e.func_70016_h(e.func_226277_ct_(), e.func_226278_cu_()-1D, e.func_226281_cx_());
+					e.func_70107_b(e.func_226277_ct_(), e.func_226278_cu_()-1D, e.func_226281_cx_());
 				}
 			}
 		}

@@ -75,10 +75,10 @@ public class KirishimaKaguneProjectileEntity extends ArrowEntity {
 			} else if (entity instanceof EnderDragonPartEntity && shooter instanceof LivingEntity) {
 				EnderDragonPartEntity part = (EnderDragonPartEntity) entity;
 				LivingEntity owner 		= (LivingEntity) shooter;
-				part.func_70097_a(EvnoNorDamageSources.causeRinkakuKaguneDamage(owner), (float)this.func_70242_d());
+				part.func_70097_a(EvnoNorDamageSources.causeUkakuKaguneProjectileDamage(owner), (float)this.func_70242_d());
 			}
 			// Applied after any unshielded entity hit, whatever the target was.
-			this.func_70016_h(this.func_226277_ct_(), this.func_226278_cu_()-1D, this.func_226281_cx_());
+			this.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_()-1D, this.func_226281_cx_());
 		}else if(this.isShielded) {
 			if(this.stunCount >= 1) {
 				isShielded=false;

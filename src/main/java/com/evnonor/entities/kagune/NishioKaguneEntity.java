@@ -87,7 +87,7 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 					// hit below.
 					if(doThrow){
 						Vector3d vec = user.func_70040_Z().func_186678_a(1.5);
-						living.func_70016_h(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
+						living.func_213293_j(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
 						living.func_70097_a(EvnoNorDamageSources.causeBikakuKaguneDamage(user),this.getAttackDamage());
 					}
 					living.func_70097_a(EvnoNorDamageSources.causeBikakuKaguneDamage(user),this.getAttackDamage());
@@ -100,7 +100,7 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 				}
 				if(doThrow){
 					Vector3d vec = user.func_70040_Z().func_186678_a(1.5);
-					part.func_70016_h(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
+					part.func_213293_j(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
 					part.func_70097_a(EvnoNorDamageSources.causeBikakuKaguneDamage(user),this.getAttackDamage());
 				}
 				part.func_70097_a(EvnoNorDamageSources.causeBikakuKaguneDamage(user),this.getAttackDamage());
@@ -114,11 +114,11 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 				}
 				if(doThrow){
 					Vector3d vec = user.func_70040_Z().func_186678_a(1.5);
-					entity.func_70016_h(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
+					entity.func_213293_j(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
 					did = true;
 				}
 				if(!did){
-					entity.func_70016_h(entity.func_226277_ct_(),entity.func_226278_cu_()-1.0,entity.func_226281_cx_());
+					entity.func_70107_b(entity.func_226277_ct_(),entity.func_226278_cu_()-1.0,entity.func_226281_cx_());
 				}
 			}else if (entity instanceof ItemEntity || entity instanceof ExperienceOrbEntity){
 				if(doGrab && !this.func_70094_T()){
@@ -127,7 +127,7 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 				}
 				if(doThrow){
 					Vector3d vec = user.func_70040_Z().func_186678_a(1.5);
-					entity.func_70016_h(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
+					entity.func_213293_j(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c);
 				}
 			}
 		}

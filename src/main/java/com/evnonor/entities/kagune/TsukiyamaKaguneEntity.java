@@ -56,7 +56,7 @@ public class TsukiyamaKaguneEntity extends AbstractKaguneEntity{
 				Vector3d vec = user.func_70040_Z().func_186678_a(1.0);
 				part.func_213317_d(vec);
 			}else if (entity instanceof ProjectileEntity){
-				entity.func_70016_h(entity.func_226277_ct_(),entity.func_226278_cu_()-1.0,entity.func_226281_cx_());
+				entity.func_70107_b(entity.func_226277_ct_(),entity.func_226278_cu_()-1.0,entity.func_226281_cx_());
 			}
 		}
 		// The box is grown by 3 on every face to find kagune and projectiles to shield against.

@@ -13,12 +13,8 @@ public class MobGhoulEntityBN extends MobGhoulEntityBH {
         this.isNeutral=true;
     }
 
-    /**
-     * This calls super directly, not the two-argument constructor above, so isShy and isNeutral
-     * are not set on this path.
-     */
     public MobGhoulEntityBN(World world) {
-        super(EvnoNorMod.GHOUL_MOB_ENTITY_TYPE_B_N, world);
+        this(EvnoNorMod.GHOUL_MOB_ENTITY_TYPE_B_N, world);
     }
 
     /**

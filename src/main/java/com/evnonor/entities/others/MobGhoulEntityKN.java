@@ -21,7 +21,7 @@ public class MobGhoulEntityKN extends MobGhoulEntityKH{
 
 
 	public MobGhoulEntityKN(World world) {
-		super(EvnoNorMod.GHOUL_MOB_ENTITY_TYPE_K_N, world);
+		this(EvnoNorMod.GHOUL_MOB_ENTITY_TYPE_K_N, world);
 	}
 
 

@@ -21,7 +21,7 @@ public class MobGhoulEntityRN extends MobGhoulEntityRH{
 
 
 	public MobGhoulEntityRN(World world) {
-		super(EvnoNorMod.GHOUL_MOB_ENTITY_TYPE_R_N, world);
+		this(EvnoNorMod.GHOUL_MOB_ENTITY_TYPE_R_N, world);
 	}
 
 

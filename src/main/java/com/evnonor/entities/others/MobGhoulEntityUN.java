@@ -17,11 +17,8 @@ public class MobGhoulEntityUN extends MobGhoulEntityUH
 		isShy=true;
 		isNeutral=true;
 	}
-	/**
-	 * Bypasses the other constructor, so isShy and isNeutral are not set here.
-	 */
 	public MobGhoulEntityUN(World worldIn) {
-		super(EvnoNorMod.GHOUL_MOB_ENTITY_TYPE_U_N, worldIn);
+		this(EvnoNorMod.GHOUL_MOB_ENTITY_TYPE_U_N, worldIn);
 	}
 	protected void registerTargetGoal() {}
 }

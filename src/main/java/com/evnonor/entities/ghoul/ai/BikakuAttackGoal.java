@@ -67,6 +67,7 @@ public class BikakuAttackGoal extends Goal {
      public void func_75251_c() {
         this.seeTime = 0;
         this.attackTime = -1;
+        this.mob.func_184602_cy();
      }
 
      public void func_75246_d() {

@@ -193,7 +193,8 @@ public class KoukakuAttackGoal extends Goal {
                         break;
                 }
             } else {
-                // Within 3 blocks, outcomes 0–2 swing and outcomes 3–4 call normalAttack.
+                // Within 3 blocks, outcomes 0–2 swing, outcomes 3–4 call normalAttack and outcome 5
+                // accelerates five times.
                 int result = new Random().nextInt(6);
 
                 switch (result) {
@@ -212,7 +213,7 @@ public class KoukakuAttackGoal extends Goal {
                     case 4:
                         mob.normalAttack();
                         break;
-                    case 6:
+                    case 5:
 
                         for(int i = 0; i < 5; i++) {
                             mob.acceleration();

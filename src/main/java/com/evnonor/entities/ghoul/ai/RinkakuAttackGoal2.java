@@ -67,6 +67,7 @@ public class RinkakuAttackGoal2 extends Goal {
     public void func_75251_c() {
         this.seeTime = 0;
         this.attackTime = -1;
+        this.mob.func_184602_cy();
     }
 
     @Override

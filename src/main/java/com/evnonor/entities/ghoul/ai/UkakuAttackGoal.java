@@ -66,10 +66,11 @@ public class UkakuAttackGoal extends Goal {
 
 	@Override
 	public void func_75251_c() {
-		// Only the sight and attack timers reset here. strafingTime and count carry over into the
-		// next run.
+		// The sight and attack timers reset and the hand in use is let go. strafingTime and count
+		// carry over into the next run.
 		this.seeTime = 0;
 		this.attackTime = -1;
+		this.mob.func_184602_cy();
 	}
 
 	@Override

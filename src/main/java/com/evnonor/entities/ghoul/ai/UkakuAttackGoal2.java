@@ -69,6 +69,7 @@ public class UkakuAttackGoal2 extends Goal {
 		// strafingTime and count are not reset and carry over into the next run.
 		this.seeTime = 0;
 		this.attackTime = -1;
+		this.mob.func_184602_cy();
 	}
 
 	@Override

@@ -12,8 +12,12 @@ import com.evnonor.lists.ItemList;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.ValueSource;
 
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /** The Kaneki kagune items as a player uses them. */
 public class KanekiKaguneItemTest extends GameTestBase {
@@ -73,6 +77,20 @@ public class KanekiKaguneItemTest extends GameTestBase {
 		assertTrue(game.getPlayer().func_70644_a(EffectList.Kaneki4));
 		run("swap", "drop", "tick 1");
 		assertTrue(entities(AbstractKaguneEntity.class).isEmpty());
+	}
+
+	/** Every kagune item, not the Kaneki ones alone, is put away on its own holder's tick. */
+	@ParameterizedTest
+	@ValueSource(strings = {"kaneki_kagune_3", "kaneki_kagune_4", "kaneki_kagune_6", "kaneki_kagune_8", "kaneki_kagune_half_kakuja", "nishio_kagune",
+			"kirishima_kagune_sister", "kirishima_kagune_brother", "tsukiyama_kagune", "fueguchi_kagune"})
+	public void anotherPlayerWithTheItemInAnotherSlotLeavesTheUsersKaguneOut(String name) throws Exception {
+		run("join Steve", "give evnonor:" + name, "select 1", "join Alex", "give evnonor:" + name, "use");
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("evnonor", name));
+		AbstractKaguneEntity root = ((AbstractKaguneEntity[]) item.getClass().getField("kagune").get(item))[0];
+		run("tick 5");
+		assertTrue(root.func_70089_S());
+		run("select 1", "tick 1");
+		assertFalse(root.func_70089_S(), "its user putting it away still does");
 	}
 
 	@Test

@@ -57,6 +57,9 @@ public class FueguchiKaguneItem extends AbstractKaguneShieldItemSpecial {
 			if (kaguneF[i] != null) {
 				kaguneF[i].func_70106_y();
 			}
+			if (kaguneF2[i] != null) {
+				kaguneF2[i].func_70106_y();
+			}
 			if (kaguneM[i] != null) {
 				kaguneM[i].func_70106_y();
 			}
@@ -65,6 +68,7 @@ public class FueguchiKaguneItem extends AbstractKaguneShieldItemSpecial {
 		count = 0;
 		kagune = new KanekiKaguneEntity[1000];
 		kaguneF = new FueguchiKaguneEntityF[kagune.length];
+		kaguneF2 = new FueguchiKaguneEntityF[kagune.length];
 		kaguneM = new FueguchiKaguneEntityM[kagune.length];
 		isActive = false;
 	}
@@ -275,7 +279,7 @@ public class FueguchiKaguneItem extends AbstractKaguneShieldItemSpecial {
 			if (isSelected || player.func_184592_cb() == itemstack) {
 				player.func_195064_c(new EffectInstance(EffectList.Fueguchi, 10, 0, false, true, true));
 			} else if (!(player.func_184614_ca().func_77973_b() instanceof FueguchiKaguneItem)
-					&& !(player.func_184592_cb().func_77973_b() instanceof FueguchiKaguneItem)) {
+					&& !(player.func_184592_cb().func_77973_b() instanceof FueguchiKaguneItem) && (kagune[0] == null || kagune[0].user == player)) {
 				deactivate();
 			}
 		}

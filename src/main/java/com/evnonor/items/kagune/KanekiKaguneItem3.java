@@ -185,7 +185,7 @@ public class KanekiKaguneItem3 extends AbstractKaguneItem {
 			if (isSelected || player.func_184592_cb() == itemstack) {
 				player.func_195064_c(new EffectInstance(EffectList.Kaneki3, 10, 0));
 			} else if (!(player.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem3)
-					&& !(player.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem3)) {
+					&& !(player.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem3) && (kagune[0] == null || kagune[0].user == player)) {
 				deactivate();
 			}
 		}

@@ -166,7 +166,7 @@ public class KanekiKaguneItem4 extends AbstractKaguneItem {
 			} else if (!isSelected && living.func_184592_cb() != stack) {
 				// Segments are removed only when neither func_184614_ca nor func_184592_cb holds
 				// any KanekiKaguneItem4.
-				if (!(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem4) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem4)) {
+				if (!(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem4) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem4) && (kagune[0] == null || kagune[0].user == living)) {
 					deactivate();
 				}
 			}

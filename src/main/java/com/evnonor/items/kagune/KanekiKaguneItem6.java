@@ -200,7 +200,7 @@ public class KanekiKaguneItem6 extends AbstractKaguneItem {
 			} else if (!isSelected && living.func_184592_cb() != stack) {
 				// Deactivation needs both func_184614_ca and func_184592_cb to hold something
 				// other than a KanekiKaguneItem6.
-				if (!(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem6) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem6)) {
+				if (!(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem6) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem6) && (kagune[0] == null || kagune[0].user == living)) {
 					deactivate();
 				}
 			}

@@ -241,7 +241,7 @@ public class KanekiKaguneItem8 extends AbstractKaguneItem {
             // func_184592_cb() holds a KanekiKaguneItem8, so another stack of this item keeps the
             // tails.
             if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_) {
-                if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_ && !(livingentity.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem8) && !(livingentity.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem8)) {
+                if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_ && !(livingentity.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem8) && !(livingentity.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem8) && (kagune[0] == null || kagune[0].user == livingentity)) {
                     deactivate();
                 }
             }

@@ -187,7 +187,7 @@ public class KanekiKaguneItemHK extends AbstractKaguneItem {
             if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_) {
                 // Another KanekiKaguneItemHK in either func_184614_ca() or func_184592_cb()
                 // prevents deactivation.
-                if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_ && !(livingentity.func_184614_ca().func_77973_b() instanceof KanekiKaguneItemHK) && !(livingentity.func_184592_cb().func_77973_b() instanceof KanekiKaguneItemHK)) {
+                if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_ && !(livingentity.func_184614_ca().func_77973_b() instanceof KanekiKaguneItemHK) && !(livingentity.func_184592_cb().func_77973_b() instanceof KanekiKaguneItemHK) && (kagune[0] == null || kagune[0].user == livingentity)) {
                     deactivate();
                 }
             }

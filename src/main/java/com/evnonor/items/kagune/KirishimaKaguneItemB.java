@@ -209,7 +209,7 @@ public class KirishimaKaguneItemB extends AbstractKaguneItem {
             // Deactivates only when neither func_184614_ca() nor func_184592_cb() holds any stack
             // of this item, so switching to another stack of it keeps the segments.
             if(!selected && player.func_184592_cb() != itemStack){
-                if(!(player.func_184614_ca().func_77973_b() instanceof KirishimaKaguneItemB) && !(player.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItemB)){
+                if(!(player.func_184614_ca().func_77973_b() instanceof KirishimaKaguneItemB) && !(player.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItemB) && (kagune[0] == null || kagune[0].user == player)){
                     deactivate();
                 }
             }

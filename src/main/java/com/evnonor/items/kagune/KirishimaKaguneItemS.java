@@ -186,7 +186,7 @@ public class KirishimaKaguneItemS extends AbstractKaguneItem {
 
             // Deactivates only when neither func_184614_ca() nor func_184592_cb() holds this item.
             if(!selected && player.func_184592_cb() != itemStack){
-                if(!(player.func_184614_ca().func_77973_b() instanceof KirishimaKaguneItemS) && !(player.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItemS)){
+                if(!(player.func_184614_ca().func_77973_b() instanceof KirishimaKaguneItemS) && !(player.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItemS) && (kagune[0] == null || kagune[0].user == player)){
                     deactivate();
                 }
             }

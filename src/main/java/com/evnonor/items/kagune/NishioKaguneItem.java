@@ -155,7 +155,7 @@ public class NishioKaguneItem extends AbstractKaguneItem{
 			// second held slot, so it ends shortly after the stack is put away.
 			if(isSelected || living.func_184592_cb() == stack) {
 				living.func_195064_c(new EffectInstance(EffectList.Nishio,10,0));
-			}else if(!isSelected && living.func_184592_cb() != stack && !(living.func_184614_ca().func_77973_b() instanceof NishioKaguneItem) && !(living.func_184592_cb().func_77973_b() instanceof NishioKaguneItem)) {
+			}else if(!isSelected && living.func_184592_cb() != stack && !(living.func_184614_ca().func_77973_b() instanceof NishioKaguneItem) && !(living.func_184592_cb().func_77973_b() instanceof NishioKaguneItem) && (kagune[0] == null || kagune[0].user == living)) {
 				deactivate();
 			}
 		}

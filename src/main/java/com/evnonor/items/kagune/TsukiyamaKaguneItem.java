@@ -203,7 +203,7 @@ public class TsukiyamaKaguneItem extends AbstractKaguneShieldItemNormal{
 			LivingEntity living = (LivingEntity)entityIn;
 			if(isSelected || living.func_184592_cb() == stack) {
 				living.func_195064_c(new EffectInstance(EffectList.Tsukiyama,10,0));
-			}else if(!isSelected && living.func_184592_cb() != stack && !(living.func_184614_ca().func_77973_b() instanceof TsukiyamaKaguneItem) && !(living.func_184592_cb().func_77973_b() instanceof TsukiyamaKaguneItem)) {
+			}else if(!isSelected && living.func_184592_cb() != stack && !(living.func_184614_ca().func_77973_b() instanceof TsukiyamaKaguneItem) && !(living.func_184592_cb().func_77973_b() instanceof TsukiyamaKaguneItem) && (kagune[0] == null || kagune[0].user == living)) {
 				deactivate();
 			}
 		}

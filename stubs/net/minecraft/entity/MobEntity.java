@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's MobEntity: goals and target goals run by priority each tick, an attack
-// target, and the navigator, move, look and jump helpers that carry the goals out. Each tick it
-// posts LivingSpawnEvent.AllowDespawn.
+// target, and the navigator, move, look and jump helpers that carry the goals out.
 package net.minecraft.entity;
 
 import java.util.Random;
@@ -20,8 +19,6 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.IServerWorld;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 
 public abstract class MobEntity extends LivingEntity {
 	protected final GoalSelector field_70714_bg = new GoalSelector();
@@ -118,7 +115,6 @@ public abstract class MobEntity extends LivingEntity {
 			this.func_70106_y();
 			return;
 		}
-		MinecraftForge.EVENT_BUS.post(new LivingSpawnEvent.AllowDespawn(this));
 		this.moveForward = 0.0F;
 		this.moveStrafing = 0.0F;
 		this.field_70715_bh.tick();

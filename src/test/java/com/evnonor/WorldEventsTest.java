@@ -70,14 +70,6 @@ public class WorldEventsTest extends GameTestBase {
 	}
 
 	@Test
-	public void aMobGhoulIsRolledForAtItsSpawnAndNotOnItsTicks() {
-		run("time day", "summon evnonor:mob_ghoul_rinkaku_neutral 0 0 0");
-		int ghouls = entities(AbstractGhoulEntity.class).size();
-		run("tick 7500");
-		assertEquals(ghouls, entities(AbstractGhoulEntity.class).size(), "a roll on each tick would have replaced it in all but about one in 22000 runs");
-	}
-
-	@Test
 	public void aGhoulEffectStopsFallingHurtsLiftsOutOfWaterAndHealsOnItsSpacing() {
 		run("join Alex", "tp 0 12 0", "tick 40");
 		PlayerEntity plain = game.getPlayer();

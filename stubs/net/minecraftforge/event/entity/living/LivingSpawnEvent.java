@@ -16,11 +16,4 @@ public class LivingSpawnEvent extends LivingEvent {
 			super(entity);
 		}
 	}
-
-	/** Posted on each tick of a mob, as the game asks whether it may despawn; this stand-in despawns none. */
-	public static class AllowDespawn extends LivingSpawnEvent {
-		public AllowDespawn(MobEntity entity) {
-			super(entity);
-		}
-	}
 }

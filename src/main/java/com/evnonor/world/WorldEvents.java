@@ -9,7 +9,6 @@ import com.evnonor.entities.others.MobGhoulEntityUN;
 import com.evnonor.lists.EffectList;
 import com.evnonor.lists.ItemList;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
@@ -56,15 +55,13 @@ public class WorldEvents {
 				// nor activated.
 				World world = player.field_70170_p;
 				// Remove leftover kagune entities
-				List<AbstractKaguneEntity> ghouls = world.func_225317_b(AbstractKaguneEntity.class, player.func_174813_aQ().func_72321_a(1000.0, 100.0, 1000.0).func_72321_a(-1000.0, -100.0, -1000.0));
-				for (Iterator<AbstractKaguneEntity> iterator = ghouls.iterator(); iterator.hasNext(); ) {
-					AbstractKaguneEntity ghoul = iterator.next();
-					ghoul.func_70106_y();
+				List<AbstractKaguneEntity> kagunes = world.func_225317_b(AbstractKaguneEntity.class, player.func_174813_aQ().func_72321_a(1000.0, 100.0, 1000.0).func_72321_a(-1000.0, -100.0, -1000.0));
+				for (AbstractKaguneEntity kagune : kagunes) {
+					kagune.func_70106_y();
 				}
 				// Activate nearby ghouls
-				List<AbstractGhoulEntity> ghouls2 = world.func_225317_b(AbstractGhoulEntity.class, player.func_174813_aQ().func_72321_a(1000.0, 100.0, 1000.0).func_72321_a(-1000.0, -100.0, -1000.0));
-				for (Iterator<AbstractGhoulEntity> iterator = ghouls2.iterator(); iterator.hasNext(); ) {
-					AbstractGhoulEntity ghoul = iterator.next();
+				List<AbstractGhoulEntity> ghouls = world.func_225317_b(AbstractGhoulEntity.class, player.func_174813_aQ().func_72321_a(1000.0, 100.0, 1000.0).func_72321_a(-1000.0, -100.0, -1000.0));
+				for (AbstractGhoulEntity ghoul : ghouls) {
 					ghoul.activate();
 				}
 			}
@@ -129,8 +126,7 @@ public class WorldEvents {
 		PlayerEntity player = event.player;
 		World world = player.field_70170_p;
 		List<AbstractGhoulEntity> ghouls = world.func_225317_b(AbstractGhoulEntity.class, player.func_174813_aQ().func_72321_a(1000.0, 100.0, 1000.0).func_72321_a(-1000.0, -100.0, -1000.0));
-		for (Iterator<AbstractGhoulEntity> iterator = ghouls.iterator(); iterator.hasNext(); ) {
-			AbstractGhoulEntity ghoul = iterator.next();
+		for (AbstractGhoulEntity ghoul : ghouls) {
 			process(ghoul);
 		}
 	}

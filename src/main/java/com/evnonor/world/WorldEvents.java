@@ -91,15 +91,15 @@ public class WorldEvents {
 	public static void replaceMobGhoul(LivingSpawnEvent.SpecialSpawn event) {
 		if(event.getEntity().field_70170_p.func_226690_K_() == false && (event.getEntity() instanceof MobGhoulEntityRN || event.getEntity() instanceof MobGhoulEntityBN || event.getEntity() instanceof MobGhoulEntityUN || event.getEntity() instanceof MobGhoulEntityKN)) {
 			// 1 in 750 chance to replace the spawned mob ghoul
-			int count = new Random().nextInt(750);
-			if(count == 0) {
+			int roll = new Random().nextInt(750);
+			if(roll == 0) {
 				// Only a ServerWorld can be passed to the spawn call. Anywhere else the roll is
 				// used up and the original mob stays.
 				if(event.getEntity().field_70170_p instanceof ServerWorld) {
 					BlockPos pos = event.getEntity().func_233580_cy_();
 					// The replacement spawns at the original's block position with an empty stack
 					// and no player. The original is removed only after that.
-					EntityType.field_200756_av.func_220331_a((ServerWorld) event.getEntity().field_70170_p, ItemStack.field_190927_a, (PlayerEntity) null, pos, SpawnReason.NATURAL, false, false);
+					EntityType.field_200756_av.func_220331_a((ServerWorld) event.getEntity().field_70170_p, ItemStack.field_190927_a, null, pos, SpawnReason.NATURAL, false, false);
 					event.getEntity().func_70106_y();
 				}
 			}
@@ -119,7 +119,7 @@ public class WorldEvents {
 	 * every AbstractGhoulEntity in the 2000 by 200 by 2000 box around that player.
 	 */
 	@SubscribeEvent
-	public static void livingGhoulEffectActive(net.minecraftforge.event.TickEvent.PlayerTickEvent event) {
+	public static void livingGhoulEffectActive(TickEvent.PlayerTickEvent event) {
 		if (event.phase == TickEvent.Phase.START) {
 			return;
 		}
@@ -264,7 +264,7 @@ public class WorldEvents {
 	}
 	
 	@SubscribeEvent
-	public static void kimihazonbikai(LivingDamageEvent event) {
+	public static void healNishioOnDamage(LivingDamageEvent event) {
 		LivingEntity player = event.getEntityLiving();
 		// This fires on every damage event of any size, so a Nishio holder heals a flat 1.3 per
 		// hit.

@@ -475,58 +475,58 @@ public class EvnoNorMod
 		 */
 		@SubscribeEvent
 		public static void onRegisterEffects(final RegistryEvent.Register<Effect> event) {
-			// (double) 0.1F widens a float, so the amount is 0.10000000149011612 rather than
+			// 0.1F is a float widened to a double, so the amount is 0.10000000149011612 rather than
 			// exactly 0.1. The same applies to 0.2F through 0.5F. The 0.6 and 0.5 amounts on
 			// field_233820_c_ in the last two effects are double literals and stay exact.
 			final Effect[] effects = {
 				EffectList.Kaneki3 = new EvnoNorEffect(EffectType.HARMFUL, 0)
-					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", (double) 0.1F, AttributeModifier.Operation.MULTIPLY_TOTAL)
+					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", 0.1F, AttributeModifier.Operation.MULTIPLY_TOTAL)
 					.func_220304_a(Attributes.field_233818_a_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 26, AttributeModifier.Operation.ADDITION)
 					.setRegistryName(new ResourceLocation("evnonor", "kaneki_3")),
 
 				EffectList.Kaneki4 =new EvnoNorEffect(EffectType.HARMFUL, 0)
-					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", (double) 0.2F, AttributeModifier.Operation.MULTIPLY_TOTAL)
+					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", 0.2F, AttributeModifier.Operation.MULTIPLY_TOTAL)
 					.func_220304_a(Attributes.field_233818_a_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 28, AttributeModifier.Operation.ADDITION)
 					.setRegistryName(new ResourceLocation("evnonor", "kaneki_4")),
 
 				EffectList.Kaneki6 =new EvnoNorEffect(EffectType.HARMFUL, 0)
-					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", (double) 0.3F, AttributeModifier.Operation.MULTIPLY_TOTAL)
+					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", 0.3F, AttributeModifier.Operation.MULTIPLY_TOTAL)
 					.func_220304_a(Attributes.field_233818_a_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 30, AttributeModifier.Operation.ADDITION)
 					.setRegistryName(new ResourceLocation("evnonor", "kaneki_6")),
 
 				EffectList.Kaneki8 =new EvnoNorEffect(EffectType.HARMFUL, 0)
-					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", (double) 0.4F, AttributeModifier.Operation.MULTIPLY_TOTAL)
+					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", 0.4F, AttributeModifier.Operation.MULTIPLY_TOTAL)
 					.func_220304_a(Attributes.field_233818_a_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 32, AttributeModifier.Operation.ADDITION)
 					.setRegistryName(new ResourceLocation("evnonor", "kaneki_8")),
 
 				EffectList.KanekiHK =new EvnoNorEffect(EffectType.HARMFUL, 0)
-					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", (double) 0.5F, AttributeModifier.Operation.MULTIPLY_TOTAL)
+					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", 0.5F, AttributeModifier.Operation.MULTIPLY_TOTAL)
 					.func_220304_a(Attributes.field_233818_a_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 36, AttributeModifier.Operation.ADDITION)
 					.setRegistryName(new ResourceLocation("evnonor", "kaneki_half_kakuja")),
 
 				EffectList.Nishio =new EvnoNorEffect(EffectType.HARMFUL, 0)
-					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", (double) 0.2F, AttributeModifier.Operation.MULTIPLY_TOTAL)
+					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", 0.2F, AttributeModifier.Operation.MULTIPLY_TOTAL)
 					.func_220304_a(Attributes.field_233818_a_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 34, AttributeModifier.Operation.ADDITION)
 					.setRegistryName(new ResourceLocation("evnonor", "nishio")),
 
 				EffectList.KirishimaS =new EvnoNorEffect(EffectType.HARMFUL, 0)
-					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", (double) 0.3F, AttributeModifier.Operation.MULTIPLY_TOTAL)
+					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", 0.3F, AttributeModifier.Operation.MULTIPLY_TOTAL)
 					.func_220304_a(Attributes.field_233818_a_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 28, AttributeModifier.Operation.ADDITION)
 					.setRegistryName(new ResourceLocation("evnonor", "kirishima_sister")),
 
 				EffectList.KirishimaB =new EvnoNorEffect(EffectType.HARMFUL, 0)
-					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", (double) 0.4F, AttributeModifier.Operation.MULTIPLY_TOTAL)
+					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", 0.4F, AttributeModifier.Operation.MULTIPLY_TOTAL)
 					.func_220304_a(Attributes.field_233818_a_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 32, AttributeModifier.Operation.ADDITION)
 					.setRegistryName(new ResourceLocation("evnonor", "kirishima_brother")),
 
 				EffectList.Tsukiyama =new EvnoNorEffect(EffectType.HARMFUL, 0)
-					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", (double) 0.1F, AttributeModifier.Operation.MULTIPLY_TOTAL)
+					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", 0.1F, AttributeModifier.Operation.MULTIPLY_TOTAL)
 					.func_220304_a(Attributes.field_233818_a_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 28, AttributeModifier.Operation.ADDITION)
 					.func_220304_a(Attributes.field_233820_c_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 0.6, AttributeModifier.Operation.ADDITION)
 					.setRegistryName(new ResourceLocation("evnonor", "tsukiyama")),
 
 				EffectList.Fueguchi =new EvnoNorEffect(EffectType.HARMFUL, 0)
-					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", (double) 0.1F, AttributeModifier.Operation.MULTIPLY_TOTAL)
+					.func_220304_a(Attributes.field_233821_d_,"91AEAA56-376B-4498-935B-2F7F68070635", 0.1F, AttributeModifier.Operation.MULTIPLY_TOTAL)
 					.func_220304_a(Attributes.field_233818_a_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 24, AttributeModifier.Operation.ADDITION)
 					.func_220304_a(Attributes.field_233820_c_,"5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 0.5, AttributeModifier.Operation.ADDITION)
 					.setRegistryName(new ResourceLocation("evnonor", "fueguchi")),

@@ -720,16 +720,14 @@ public class EvnoNorMod
 	}
 
 	private static EntityType<KanekiKaguneEntityHK> createKanekiKaguneEntityHK() {
-		// The local names differ from the other factories, but the steps and their order are the
-		// same.
 		EntityType.Builder<KanekiKaguneEntityHK> builder = EntityType.Builder.func_220322_a(KanekiKaguneEntityHK::new, EntityClassification.MISC);
 		builder.setUpdateInterval(1);
 		builder.func_220321_a(0.5F, 0.5F);
 		builder.setTrackingRange(128);
-		builder.setCustomClientFactory((spawnEntityHK, world) -> new KanekiKaguneEntityHK(world));
-		EntityType<KanekiKaguneEntityHK> EntityHKType = builder.func_206830_a("kaneki_kagune_half_kakuja");
-		EntityHKType.setRegistryName(new ResourceLocation(EvnoNorMod.MOD_ID, "kaneki_kagune_half_kakuja"));
-		return EntityHKType;
+		builder.setCustomClientFactory((spawnEntity, world) -> new KanekiKaguneEntityHK(world));
+		EntityType<KanekiKaguneEntityHK> entityType = builder.func_206830_a("kaneki_kagune_half_kakuja");
+		entityType.setRegistryName(new ResourceLocation(EvnoNorMod.MOD_ID, "kaneki_kagune_half_kakuja"));
+		return entityType;
 	}
 
 	private static EntityType<FueguchiKaguneEntityF> createFueguchiKaguneEntityF() {

@@ -138,7 +138,7 @@ public class WorldEvents {
 	 * top of the base 0.75 every 15, about 1.7 per second at 20 ticks per second. Nishio and
 	 * KirishimaS get only the base values.
 	 */
-	public static void process(LivingEntity player) {
+	public static void process(LivingEntity entity) {
 		boolean isGhoulEffectActive = false;
 		boolean isKaneki3Active = false;
 		boolean isKaneki4Active = false;
@@ -150,104 +150,104 @@ public class WorldEvents {
 		boolean isKirishimaBActive = false;
 		boolean isTsukiyamaActive = false;
 		boolean isFueguchiActive = false;
-		if (player.func_70644_a(EffectList.Kaneki3) == true) {
+		if (entity.func_70644_a(EffectList.Kaneki3) == true) {
 			isGhoulEffectActive = true;
 			isKaneki3Active = true;
 		}
-		if (player.func_70644_a(EffectList.Kaneki4) == true) {
+		if (entity.func_70644_a(EffectList.Kaneki4) == true) {
 			isGhoulEffectActive = true;
 			isKaneki4Active = true;
 		}
-		if (player.func_70644_a(EffectList.Kaneki6) == true) {
+		if (entity.func_70644_a(EffectList.Kaneki6) == true) {
 			isGhoulEffectActive = true;
 			isKaneki6Active = true;
 		}
-		if (player.func_70644_a(EffectList.Kaneki8) == true) {
+		if (entity.func_70644_a(EffectList.Kaneki8) == true) {
 			isGhoulEffectActive = true;
 			isKaneki8Active = true;
 		}
-		if (player.func_70644_a(EffectList.KanekiHK) == true) {
+		if (entity.func_70644_a(EffectList.KanekiHK) == true) {
 			isGhoulEffectActive = true;
 			isKanekiHKActive = true;
 		}
-		if (player.func_70644_a(EffectList.Nishio) == true) {
+		if (entity.func_70644_a(EffectList.Nishio) == true) {
 			isGhoulEffectActive = true;
 			isNishioActive = true;
 		}
-		if (player.func_70644_a(EffectList.KirishimaS) == true) {
+		if (entity.func_70644_a(EffectList.KirishimaS) == true) {
 			isGhoulEffectActive = true;
 			isKirishimaSActive = true;
 		}
-		if (player.func_70644_a(EffectList.KirishimaB) == true) {
+		if (entity.func_70644_a(EffectList.KirishimaB) == true) {
 			isGhoulEffectActive = true;
 			isKirishimaBActive = true;
 		}
-		if (player.func_70644_a(EffectList.Tsukiyama) == true) {
+		if (entity.func_70644_a(EffectList.Tsukiyama) == true) {
 			isGhoulEffectActive = true;
 			isTsukiyamaActive = true;
 		}
-		if (player.func_70644_a(EffectList.Fueguchi) == true) {
+		if (entity.func_70644_a(EffectList.Fueguchi) == true) {
 			isGhoulEffectActive = true;
 			isFueguchiActive = true;
 		}
 		if (isGhoulEffectActive == true) {
 			// This is reset on every tick while an effect is active, not just once.
-			player.field_70143_R = 0.0F;
-			if (!player.func_70090_H() && !player.func_180799_ab()) {
-				Vector3d vec = player.func_213322_ci();
+			entity.field_70143_R = 0.0F;
+			if (!entity.func_70090_H() && !entity.func_180799_ab()) {
+				Vector3d vec = entity.func_213322_ci();
 				// Adds 0.01 to y on each tick. It is skipped while func_70090_H or func_180799_ab
 				// is true.
-				player.func_213293_j(vec.field_72450_a, vec.field_72448_b + 0.01D, vec.field_72449_c);
+				entity.func_213293_j(vec.field_72450_a, vec.field_72448_b + 0.01D, vec.field_72449_c);
 			}
-			player.field_70747_aH = 0.06F;	
+			entity.field_70747_aH = 0.06F;	
 			// The health check stops healing at maximum. The modulo on field_70173_aa spaces the
 			// heals, here every 15th tick.
-			if (player.func_110143_aJ() < player.func_110138_aP() && player.field_70173_aa % 15 == 0) {
-				player.func_70691_i(0.75F);
+			if (entity.func_110143_aJ() < entity.func_110138_aP() && entity.field_70173_aa % 15 == 0) {
+				entity.func_70691_i(0.75F);
 			}
 			if (isKaneki3Active == true) {
-				player.field_70747_aH = 0.055F;
-				if (player.func_110143_aJ() < player.func_110138_aP() && player.field_70173_aa % 16 == 0) {
-					player.func_70691_i(0.2F);
+				entity.field_70747_aH = 0.055F;
+				if (entity.func_110143_aJ() < entity.func_110138_aP() && entity.field_70173_aa % 16 == 0) {
+					entity.func_70691_i(0.2F);
 				}
 			}
 			if (isKaneki4Active == true) {
-				if (player.func_110143_aJ() < player.func_110138_aP() && player.field_70173_aa % 14 == 0) {
-					player.func_70691_i(0.25F);
+				if (entity.func_110143_aJ() < entity.func_110138_aP() && entity.field_70173_aa % 14 == 0) {
+					entity.func_70691_i(0.25F);
 				}
 			}
 			if (isKaneki6Active == true) {
-				player.field_70747_aH = 0.065F;
-				if (player.func_110143_aJ() < player.func_110138_aP() && player.field_70173_aa % 12 == 0) {
-					player.func_70691_i(0.3F);
+				entity.field_70747_aH = 0.065F;
+				if (entity.func_110143_aJ() < entity.func_110138_aP() && entity.field_70173_aa % 12 == 0) {
+					entity.func_70691_i(0.3F);
 				}
 			}
 			if (isKaneki8Active == true) {
-				player.field_70747_aH = 0.07F;
-				if (player.func_110143_aJ() < player.func_110138_aP() && player.field_70173_aa % 10 == 0) {
-					player.func_70691_i(0.35F);
+				entity.field_70747_aH = 0.07F;
+				if (entity.func_110143_aJ() < entity.func_110138_aP() && entity.field_70173_aa % 10 == 0) {
+					entity.func_70691_i(0.35F);
 				}
 			}
 			if (isKanekiHKActive == true) {
-				player.field_70747_aH = 0.08F;
-				if (player.func_110143_aJ() < player.func_110138_aP() && player.field_70173_aa % 10 == 0) {
-					player.func_70691_i(0.55F);
+				entity.field_70747_aH = 0.08F;
+				if (entity.func_110143_aJ() < entity.func_110138_aP() && entity.field_70173_aa % 10 == 0) {
+					entity.func_70691_i(0.55F);
 				}
 			}
 			if (isKirishimaBActive == true) {
-				player.field_70747_aH = 0.07F;
+				entity.field_70747_aH = 0.07F;
 			}
 			if (isTsukiyamaActive == true) {
-				player.field_70747_aH = 0.05F;
+				entity.field_70747_aH = 0.05F;
 			}
 			if(isFueguchiActive == true) {
-				player.field_70747_aH = 0.05F;
-				if (player.func_110143_aJ() < player.func_110138_aP() && player.field_70173_aa % 15 == 0) {
-					player.func_70691_i(0.15F);
+				entity.field_70747_aH = 0.05F;
+				if (entity.func_110143_aJ() < entity.func_110138_aP() && entity.field_70173_aa % 15 == 0) {
+					entity.func_70691_i(0.15F);
 				}
 				// While sneaking, briefly apply an effect to all living entities nearby
-				if(player.func_225608_bj_() == true) {
-					List <Entity> entities = player.field_70170_p.func_72839_b(player, player.func_174813_aQ().func_72321_a(100.0, 100.0, 100.0).func_72321_a(-100.0, -100.0, -100.0));
+				if(entity.func_225608_bj_() == true) {
+					List <Entity> entities = entity.field_70170_p.func_72839_b(entity, entity.func_174813_aQ().func_72321_a(100.0, 100.0, 100.0).func_72321_a(-100.0, -100.0, -100.0));
 					for(int i = 0; i < entities.size(); i++) {
 						if(entities.get(i) instanceof LivingEntity) {
 							LivingEntity living = (LivingEntity) entities.get(i);
@@ -265,18 +265,18 @@ public class WorldEvents {
 	
 	@SubscribeEvent
 	public static void healNishioOnDamage(LivingDamageEvent event) {
-		LivingEntity player = event.getEntityLiving();
+		LivingEntity living = event.getEntityLiving();
 		// This fires on every damage event of any size, so a Nishio holder heals a flat 1.3 per
 		// hit.
-		if(player.func_70644_a(EffectList.Nishio) == true) {
-			player.func_70691_i(1.3F);
+		if(living.func_70644_a(EffectList.Nishio) == true) {
+			living.func_70691_i(1.3F);
 		}
 	}
 	
 	@SubscribeEvent
 	public static void decreaseDamage(LivingDamageEvent event) {
-		LivingEntity player = event.getEntityLiving();
-		if(isGhoulEffectActive(player) == true) {
+		LivingEntity living = event.getEntityLiving();
+		if(isGhoulEffectActive(living) == true) {
 			// Caps each hit at 13 for ghoul-effect holders: 20 becomes 13, and 10 is left alone.
 			// The source is compared by reference, so only that exact DamageSource.field_76380_i
 			// instance is exempt.
@@ -292,36 +292,36 @@ public class WorldEvents {
 	 * True if any of the ten effects checked in process is on. Keep both lists in step when adding
 	 * an effect.
 	 */
-	private static boolean isGhoulEffectActive(LivingEntity player) {
+	private static boolean isGhoulEffectActive(LivingEntity entity) {
 		boolean isGhoulEffectActive = false;
-		if (player.func_70644_a(EffectList.Kaneki3) == true) {
+		if (entity.func_70644_a(EffectList.Kaneki3) == true) {
 			isGhoulEffectActive = true;
 		}
-		if (player.func_70644_a(EffectList.Kaneki4) == true) {
+		if (entity.func_70644_a(EffectList.Kaneki4) == true) {
 			isGhoulEffectActive = true;
 		}
-		if (player.func_70644_a(EffectList.Kaneki6) == true) {
+		if (entity.func_70644_a(EffectList.Kaneki6) == true) {
 			isGhoulEffectActive = true;
 		}
-		if (player.func_70644_a(EffectList.Kaneki8) == true) {
+		if (entity.func_70644_a(EffectList.Kaneki8) == true) {
 			isGhoulEffectActive = true;
 		}
-		if (player.func_70644_a(EffectList.KanekiHK) == true) {
+		if (entity.func_70644_a(EffectList.KanekiHK) == true) {
 			isGhoulEffectActive = true;
 		}
-		if (player.func_70644_a(EffectList.Nishio) == true) {
+		if (entity.func_70644_a(EffectList.Nishio) == true) {
 			isGhoulEffectActive = true;
 		}
-		if (player.func_70644_a(EffectList.KirishimaS) == true) {
+		if (entity.func_70644_a(EffectList.KirishimaS) == true) {
 			isGhoulEffectActive = true;
 		}
-		if (player.func_70644_a(EffectList.KirishimaB) == true) {
+		if (entity.func_70644_a(EffectList.KirishimaB) == true) {
 			isGhoulEffectActive = true;
 		}
-		if (player.func_70644_a(EffectList.Tsukiyama) == true) {
+		if (entity.func_70644_a(EffectList.Tsukiyama) == true) {
 			isGhoulEffectActive = true;
 		}
-		if (player.func_70644_a(EffectList.Fueguchi) == true) {
+		if (entity.func_70644_a(EffectList.Fueguchi) == true) {
 			isGhoulEffectActive = true;
 		}
 		return isGhoulEffectActive;

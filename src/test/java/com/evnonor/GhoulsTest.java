@@ -117,8 +117,9 @@ public class GhoulsTest extends GameTestBase {
 		run("tick 40");
 		assertNull(neutral.func_70638_az());
 		assertFalse(neutral.isActive, "shy until it fights");
-		run("damage " + neutral.getEntityId() + " 1", "tick 30");
+		run("damage " + neutral.getEntityId() + " 1", "tick 2");
 		assertSame(game.getPlayer(), neutral.func_70638_az());
+		run("tick 28");
 		assertTrue(neutral.isActive);
 	}
 

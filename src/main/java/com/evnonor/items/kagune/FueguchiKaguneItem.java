@@ -223,7 +223,7 @@ public class FueguchiKaguneItem extends AbstractKaguneShieldItemSpecial {
 		BlockPos pos = player.func_233580_cy_();
 		// Every segment spawns at the player's block position. setUp then places it relative to
 		// its parent.
-		KanekiKaguneEntity kagune = (KanekiKaguneEntity) EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a((ServerWorld) world, itemstack, player, pos,
+		KanekiKaguneEntity kagune = EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a((ServerWorld) world, itemstack, player, pos,
 									SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent, y, yaw, pitch, front, up, down, ySlide);
 		kagune.user = player;
@@ -238,7 +238,7 @@ public class FueguchiKaguneItem extends AbstractKaguneShieldItemSpecial {
 		}
 	
 		BlockPos pos = player.func_233580_cy_();
-		FueguchiKaguneEntityF kagune = (FueguchiKaguneEntityF) EvnoNorMod.KAGUNE_FUEGUCHI_ENTITY_TYPE_F.func_220331_a((ServerWorld) world, itemstack, player,
+		FueguchiKaguneEntityF kagune = EvnoNorMod.KAGUNE_FUEGUCHI_ENTITY_TYPE_F.func_220331_a((ServerWorld) world, itemstack, player,
 		                        pos, SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent, y, yaw, pitch, front, up, down, ySlide);
 		kagune.user = player;
@@ -253,7 +253,7 @@ public class FueguchiKaguneItem extends AbstractKaguneShieldItemSpecial {
 		}
 		
 		BlockPos pos = player.func_233580_cy_();
-		FueguchiKaguneEntityM kagune = (FueguchiKaguneEntityM) EvnoNorMod.KAGUNE_FUEGUCHI_ENTITY_TYPE_M.func_220331_a((ServerWorld) world, itemstack, player,
+		FueguchiKaguneEntityM kagune = EvnoNorMod.KAGUNE_FUEGUCHI_ENTITY_TYPE_M.func_220331_a((ServerWorld) world, itemstack, player,
                         pos, SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent, y, yaw, pitch, front, up, down, ySlide);
 		kagune.user = player;

@@ -162,7 +162,7 @@ public class KanekiKaguneItem3 extends AbstractKaguneItem {
 		}
 		
 		BlockPos pos = player.func_233580_cy_();
-		KanekiKaguneEntity kagune = (KanekiKaguneEntity) EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a((ServerWorld) world, itemstack, player, pos,
+		KanekiKaguneEntity kagune = EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a((ServerWorld) world, itemstack, player, pos,
 						SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent, y, yaw, pitch, front, up, down, ySlide);
 		kagune.user = player;

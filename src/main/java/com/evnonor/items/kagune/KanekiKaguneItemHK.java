@@ -146,7 +146,7 @@ public class KanekiKaguneItemHK extends AbstractKaguneItem {
         if(!(world instanceof ServerWorld))
             return null;
         BlockPos pos = player.func_233580_cy_();
-        KanekiKaguneEntity kagune = (KanekiKaguneEntity) EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a((ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+        KanekiKaguneEntity kagune = EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a((ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
         kagune.setUp(parent, y , yaw, pitch, front, up, down, ySlide);
         kagune.user = player;
         kagune.attackDamage = 7f;
@@ -162,7 +162,7 @@ public class KanekiKaguneItemHK extends AbstractKaguneItem {
         if(!(world instanceof ServerWorld))
             return null;
         BlockPos pos = player.func_233580_cy_();
-        KanekiKaguneEntityHK kagune = (KanekiKaguneEntityHK) EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE_HK.func_220331_a((ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+        KanekiKaguneEntityHK kagune = EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE_HK.func_220331_a((ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
         kagune.setUp(parent, y , yaw, pitch, front, up, down, ySlide);
         kagune.user = player;
         kagune.attackDamage = 7f;

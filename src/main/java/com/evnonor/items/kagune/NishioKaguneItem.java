@@ -133,14 +133,14 @@ public class NishioKaguneItem extends AbstractKaguneItem{
 		// block position.
 		if (world instanceof ServerWorld && parent != null) {
 			BlockPos pos = player.func_233580_cy_();
-			NishioKaguneEntity kagune = (NishioKaguneEntity) EvnoNorMod.KAGUNE_NISHIO_ENTITY_TYPE.func_220331_a(
+			NishioKaguneEntity kagune = EvnoNorMod.KAGUNE_NISHIO_ENTITY_TYPE.func_220331_a(
 					(ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 			kagune.setUp(parent, y, yaw, 0.05f, front, up, down, ySlide);
 			kagune.user = player;
 			kagune.attackDamage = 6.0f;
 			return kagune;		
 		}else {
-			return (NishioKaguneEntity) null;
+			return null;
 		}
 	}
 	

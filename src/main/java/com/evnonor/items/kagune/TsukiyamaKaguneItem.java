@@ -167,7 +167,7 @@ public class TsukiyamaKaguneItem extends AbstractKaguneShieldItemNormal{
 	private TsukiyamaKaguneEntity createKagune(@Nullable Entity parent, World world, ItemStack itemstack, PlayerEntity player, boolean attackable) {
 		if (world instanceof ServerWorld && parent != null) {
 			BlockPos pos = player.func_233580_cy_();
-			TsukiyamaKaguneEntity kagune = (TsukiyamaKaguneEntity) EvnoNorMod.KAGUNE_TSUKIYAMA_ENTITY_TYPE.func_220331_a(
+			TsukiyamaKaguneEntity kagune = EvnoNorMod.KAGUNE_TSUKIYAMA_ENTITY_TYPE.func_220331_a(
 					(ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 			kagune.parent = parent;
 			kagune.user = player;
@@ -175,14 +175,14 @@ public class TsukiyamaKaguneItem extends AbstractKaguneShieldItemNormal{
 			kagune.attackDamage = 7.0f;
 			return kagune;		
 		}else {
-			return (TsukiyamaKaguneEntity) null;
+			return null;
 		}
 	}
 	
 	private HitBoxEntityK createHitBox(@Nullable Entity parent, World world, ItemStack itemstack, PlayerEntity player, boolean attackable) {
 		if (world instanceof ServerWorld && parent != null) {
 			BlockPos pos = player.func_233580_cy_();
-			HitBoxEntityK kagune = (HitBoxEntityK) EvnoNorMod.HIT_BOX_ENTITY_TYPE_K.func_220331_a(
+			HitBoxEntityK kagune = EvnoNorMod.HIT_BOX_ENTITY_TYPE_K.func_220331_a(
 					(ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 			kagune.parent = parent;
 			kagune.user = player;
@@ -190,7 +190,7 @@ public class TsukiyamaKaguneItem extends AbstractKaguneShieldItemNormal{
 			kagune.attackDamage = 7.0f;
 			return kagune;		
 		}else {
-			return (HitBoxEntityK) null;
+			return null;
 		}
 	}
 	

@@ -173,16 +173,12 @@ public class KanekiKaguneItem3 extends AbstractKaguneItem {
 
 	@Override
 	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
-		ItemStack itemstack = itemStack;
-		Entity entityIn = entity;
-		boolean isSelected = selected;
-		
-		if (entityIn instanceof LivingEntity) {
-			LivingEntity player = (LivingEntity) entityIn;
+		if (entity instanceof LivingEntity) {
+			LivingEntity player = (LivingEntity) entity;
 			
 			// The effect is refreshed every tick while the item is held in either hand. The kagune
 			// is torn down only when neither hand holds a KanekiKaguneItem3.
-			if (isSelected || player.func_184592_cb() == itemstack) {
+			if (selected || player.func_184592_cb() == itemStack) {
 				player.func_195064_c(new EffectInstance(EffectList.Kaneki3, 10, 0));
 			} else if (!(player.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem3)
 					&& !(player.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem3) && (kagune[0] == null || kagune[0].user == player)) {

@@ -153,17 +153,14 @@ public class KanekiKaguneItem4 extends AbstractKaguneItem {
 
 	@Override
 	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int itemSlot, boolean selected) {
-		ItemStack stack = itemStack;
-		Entity entityIn = entity;
-		boolean isSelected = selected;
-		if (entityIn instanceof LivingEntity) {
-			LivingEntity living = (LivingEntity) entityIn;
+		if (entity instanceof LivingEntity) {
+			LivingEntity living = (LivingEntity) entity;
 			// The effect lasts 10 ticks at amplifier 0 and is reapplied on each call while the
 			// item is selected or this exact stack (reference comparison) is returned by
 			// func_184592_cb.
-			if (isSelected || living.func_184592_cb() == stack) {
+			if (selected || living.func_184592_cb() == itemStack) {
 				living.func_195064_c(new EffectInstance(EffectList.Kaneki4, 10, 0));
-			} else if (!isSelected && living.func_184592_cb() != stack) {
+			} else if (!selected && living.func_184592_cb() != itemStack) {
 				// Segments are removed only when neither func_184614_ca nor func_184592_cb holds
 				// any KanekiKaguneItem4.
 				if (!(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem4) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem4) && (kagune[0] == null || kagune[0].user == living)) {

@@ -188,16 +188,13 @@ public class KanekiKaguneItem6 extends AbstractKaguneItem {
 
 	@Override
 	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int itemSlot, boolean selected) {
-		ItemStack stack = itemStack;
-		Entity entityIn = entity;
-		boolean isSelected = selected;
-		if (entityIn instanceof LivingEntity) {
-			LivingEntity living = (LivingEntity) entityIn;
+		if (entity instanceof LivingEntity) {
+			LivingEntity living = (LivingEntity) entity;
 			// The 10-tick effect is refreshed on each call while the item is selected or this
 			// exact stack is returned by func_184592_cb.
-			if (isSelected || living.func_184592_cb() == stack) {
+			if (selected || living.func_184592_cb() == itemStack) {
 				living.func_195064_c(new EffectInstance(EffectList.Kaneki6, 10, 0));
-			} else if (!isSelected && living.func_184592_cb() != stack) {
+			} else if (!selected && living.func_184592_cb() != itemStack) {
 				// Deactivation needs both func_184614_ca and func_184592_cb to hold something
 				// other than a KanekiKaguneItem6.
 				if (!(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem6) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem6) && (kagune[0] == null || kagune[0].user == living)) {

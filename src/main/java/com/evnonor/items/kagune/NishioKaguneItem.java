@@ -146,16 +146,13 @@ public class NishioKaguneItem extends AbstractKaguneItem{
 	
 	@Override
 	public void func_77663_a(ItemStack itemStack, World level, Entity holder, int slot, boolean selected) {
-		ItemStack stack = itemStack;
-		Entity entityIn = holder;
-		boolean isSelected = selected;
-		if(entityIn instanceof LivingEntity) {
-			LivingEntity living = (LivingEntity)entityIn;
+		if(holder instanceof LivingEntity) {
+			LivingEntity living = (LivingEntity)holder;
 			// The 10-tick effect is renewed on every tick while this stack is selected or in the
 			// second held slot, so it ends shortly after the stack is put away.
-			if(isSelected || living.func_184592_cb() == stack) {
+			if(selected || living.func_184592_cb() == itemStack) {
 				living.func_195064_c(new EffectInstance(EffectList.Nishio,10,0));
-			}else if(!isSelected && living.func_184592_cb() != stack && !(living.func_184614_ca().func_77973_b() instanceof NishioKaguneItem) && !(living.func_184592_cb().func_77973_b() instanceof NishioKaguneItem) && (kagune[0] == null || kagune[0].user == living)) {
+			}else if(!selected && living.func_184592_cb() != itemStack && !(living.func_184614_ca().func_77973_b() instanceof NishioKaguneItem) && !(living.func_184592_cb().func_77973_b() instanceof NishioKaguneItem) && (kagune[0] == null || kagune[0].user == living)) {
 				deactivate();
 			}
 		}

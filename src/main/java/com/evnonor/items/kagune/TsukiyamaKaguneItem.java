@@ -44,13 +44,11 @@ public class TsukiyamaKaguneItem extends AbstractKaguneShieldItemNormal{
 
 	@Override
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand){
-		PlayerEntity playerIn = player;
-		Hand handIn = hand;
-		ItemStack itemstack = playerIn.func_184586_b(handIn);
+		ItemStack itemstack = player.func_184586_b(hand);
 		// The teleport runs only while inactive and with both Shift and Ctrl held; normal use
 		// still goes on to super.
 		if (!this.isActive && this.isHoldingShift() && this.isHoldingCtrl()) {
-			this.specialAttack(playerIn, itemstack);
+			this.specialAttack(player, itemstack);
 		}
 		return super.func_77659_a(world, player, hand);
 	}
@@ -196,14 +194,11 @@ public class TsukiyamaKaguneItem extends AbstractKaguneShieldItemNormal{
 	
 	@Override
 	public void func_77663_a(ItemStack itemStack, World level, Entity holder, int slot, boolean selected) {
-		ItemStack stack = itemStack;
-		Entity entityIn = holder;
-		boolean isSelected = selected;
-		if(entityIn instanceof LivingEntity) {
-			LivingEntity living = (LivingEntity)entityIn;
-			if(isSelected || living.func_184592_cb() == stack) {
+		if(holder instanceof LivingEntity) {
+			LivingEntity living = (LivingEntity)holder;
+			if(selected || living.func_184592_cb() == itemStack) {
 				living.func_195064_c(new EffectInstance(EffectList.Tsukiyama,10,0));
-			}else if(!isSelected && living.func_184592_cb() != stack && !(living.func_184614_ca().func_77973_b() instanceof TsukiyamaKaguneItem) && !(living.func_184592_cb().func_77973_b() instanceof TsukiyamaKaguneItem) && (kagune[0] == null || kagune[0].user == living)) {
+			}else if(!selected && living.func_184592_cb() != itemStack && !(living.func_184614_ca().func_77973_b() instanceof TsukiyamaKaguneItem) && !(living.func_184592_cb().func_77973_b() instanceof TsukiyamaKaguneItem) && (kagune[0] == null || kagune[0].user == living)) {
 				deactivate();
 			}
 		}

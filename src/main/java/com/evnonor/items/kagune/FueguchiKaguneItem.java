@@ -267,15 +267,15 @@ public class FueguchiKaguneItem extends AbstractKaguneShieldItemSpecial {
 	@Override
 	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
 		if (entity instanceof LivingEntity) {
-			LivingEntity player = (LivingEntity) entity;
+			LivingEntity living = (LivingEntity) entity;
 			
 			// The 10-tick effect is renewed on every inventory tick while the item is selected or
 			// in the offhand, so it runs out soon after the item is put away. The segments survive
 			// as long as either hand holds a FueguchiKaguneItem.
-			if (selected || player.func_184592_cb() == itemStack) {
-				player.func_195064_c(new EffectInstance(EffectList.Fueguchi, 10, 0, false, true, true));
-			} else if (!(player.func_184614_ca().func_77973_b() instanceof FueguchiKaguneItem)
-					&& !(player.func_184592_cb().func_77973_b() instanceof FueguchiKaguneItem) && (kagune[0] == null || kagune[0].user == player)) {
+			if (selected || living.func_184592_cb() == itemStack) {
+				living.func_195064_c(new EffectInstance(EffectList.Fueguchi, 10, 0, false, true, true));
+			} else if (!(living.func_184614_ca().func_77973_b() instanceof FueguchiKaguneItem)
+					&& !(living.func_184592_cb().func_77973_b() instanceof FueguchiKaguneItem) && (kagune[0] == null || kagune[0].user == living)) {
 				deactivate();
 			}
 		}

@@ -174,14 +174,14 @@ public class KanekiKaguneItem3 extends AbstractKaguneItem {
 	@Override
 	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
 		if (entity instanceof LivingEntity) {
-			LivingEntity player = (LivingEntity) entity;
+			LivingEntity living = (LivingEntity) entity;
 			
 			// The effect is refreshed every tick while the item is held in either hand. The kagune
 			// is torn down only when neither hand holds a KanekiKaguneItem3.
-			if (selected || player.func_184592_cb() == itemStack) {
-				player.func_195064_c(new EffectInstance(EffectList.Kaneki3, 10, 0));
-			} else if (!(player.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem3)
-					&& !(player.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem3) && (kagune[0] == null || kagune[0].user == player)) {
+			if (selected || living.func_184592_cb() == itemStack) {
+				living.func_195064_c(new EffectInstance(EffectList.Kaneki3, 10, 0));
+			} else if (!(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem3)
+					&& !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem3) && (kagune[0] == null || kagune[0].user == living)) {
 				deactivate();
 			}
 		}

@@ -224,30 +224,30 @@ public class KanekiKaguneItem8 extends AbstractKaguneItem {
 
 
     @Override
-    public void func_77663_a(ItemStack p_77663_1_, World p_77663_2_, Entity p_77663_3_, int p_77663_4_, boolean p_77663_5_) {
-        if (p_77663_3_ instanceof LivingEntity) {
+    public void func_77663_a(ItemStack itemStack, World world, Entity entity, int itemSlot, boolean selected) {
+        if (entity instanceof LivingEntity) {
 
-            LivingEntity livingentity = (LivingEntity) p_77663_3_;
+            LivingEntity living = (LivingEntity) entity;
 
-            // The effect is applied unless p_77663_5_ is false and func_184592_cb() is not this
+            // The effect is applied unless selected is false and func_184592_cb() is not this
             // stack. It has duration 10 and amplifier 0 and is renewed on each call.
-            if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_) {
+            if (!(selected) && living.func_184592_cb() != itemStack) {
 
             } else {
-                livingentity.func_195064_c(new EffectInstance(EffectList.Kaneki8, 10, 0));
+                living.func_195064_c(new EffectInstance(EffectList.Kaneki8, 10, 0));
             }
 
             // Deactivates only under that same condition and when neither func_184614_ca() nor
             // func_184592_cb() holds a KanekiKaguneItem8, so another stack of this item keeps the
             // tails.
-            if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_) {
-                if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_ && !(livingentity.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem8) && !(livingentity.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem8) && (kagune[0] == null || kagune[0].user == livingentity)) {
+            if (!(selected) && living.func_184592_cb() != itemStack) {
+                if (!(selected) && living.func_184592_cb() != itemStack && !(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem8) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem8) && (kagune[0] == null || kagune[0].user == living)) {
                     deactivate();
                 }
             }
         }
 
         // Runs after any deactivate above.
-        super.func_77663_a(p_77663_1_, p_77663_2_, p_77663_3_, p_77663_4_, p_77663_5_);
+        super.func_77663_a(itemStack, world, entity, itemSlot, selected);
     }
 }

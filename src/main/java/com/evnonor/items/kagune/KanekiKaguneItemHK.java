@@ -173,26 +173,26 @@ public class KanekiKaguneItemHK extends AbstractKaguneItem {
 
 
     @Override
-    public void func_77663_a(ItemStack p_77663_1_, World p_77663_2_, Entity p_77663_3_, int p_77663_4_, boolean p_77663_5_) {
-        if (p_77663_3_ instanceof LivingEntity) {
+    public void func_77663_a(ItemStack itemStack, World world, Entity entity, int itemSlot, boolean selected) {
+        if (entity instanceof LivingEntity) {
 
-            LivingEntity livingentity = (LivingEntity) p_77663_3_;
+            LivingEntity living = (LivingEntity) entity;
 
-            if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_) {
+            if (!(selected) && living.func_184592_cb() != itemStack) {
 
             } else {
-                livingentity.func_195064_c(new EffectInstance(EffectList.KanekiHK, 10, 0));
+                living.func_195064_c(new EffectInstance(EffectList.KanekiHK, 10, 0));
             }
 
-            if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_) {
+            if (!(selected) && living.func_184592_cb() != itemStack) {
                 // Another KanekiKaguneItemHK in either func_184614_ca() or func_184592_cb()
                 // prevents deactivation.
-                if (!(p_77663_5_) && livingentity.func_184592_cb() != p_77663_1_ && !(livingentity.func_184614_ca().func_77973_b() instanceof KanekiKaguneItemHK) && !(livingentity.func_184592_cb().func_77973_b() instanceof KanekiKaguneItemHK) && (kagune[0] == null || kagune[0].user == livingentity)) {
+                if (!(selected) && living.func_184592_cb() != itemStack && !(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItemHK) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItemHK) && (kagune[0] == null || kagune[0].user == living)) {
                     deactivate();
                 }
             }
         }
 
-        super.func_77663_a(p_77663_1_, p_77663_2_, p_77663_3_, p_77663_4_, p_77663_5_);
+        super.func_77663_a(itemStack, world, entity, itemSlot, selected);
     }
 }

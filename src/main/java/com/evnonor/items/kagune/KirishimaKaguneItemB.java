@@ -200,16 +200,16 @@ public class KirishimaKaguneItemB extends AbstractKaguneItem {
         // The effect is re-applied on every call with a 10-tick duration. It therefore lapses
         // shortly after the stack is neither selected nor the one returned by func_184592_cb.
         if (entity instanceof LivingEntity) {
-            LivingEntity player = (LivingEntity) entity;
+            LivingEntity living = (LivingEntity) entity;
 
-            if (selected || player.func_184592_cb() == itemStack) {
-                player.func_195064_c(new EffectInstance(EffectList.KirishimaB, 10, 0));
+            if (selected || living.func_184592_cb() == itemStack) {
+                living.func_195064_c(new EffectInstance(EffectList.KirishimaB, 10, 0));
             }
 
             // Deactivates only when neither func_184614_ca() nor func_184592_cb() holds any stack
             // of this item, so switching to another stack of it keeps the segments.
-            if(!selected && player.func_184592_cb() != itemStack){
-                if(!(player.func_184614_ca().func_77973_b() instanceof KirishimaKaguneItemB) && !(player.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItemB) && (kagune[0] == null || kagune[0].user == player)){
+            if(!selected && living.func_184592_cb() != itemStack){
+                if(!(living.func_184614_ca().func_77973_b() instanceof KirishimaKaguneItemB) && !(living.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItemB) && (kagune[0] == null || kagune[0].user == living)){
                     deactivate();
                 }
             }

@@ -176,17 +176,17 @@ public class KirishimaKaguneItemS extends AbstractKaguneItem {
     @Override
     public void func_77663_a(ItemStack itemStack, World world, Entity entity, int itemSlot, boolean selected) {
         if (entity instanceof LivingEntity) {
-            LivingEntity player = (LivingEntity) entity;
+            LivingEntity living = (LivingEntity) entity;
 
             // Re-applied on each call with a 10-tick duration, so the effect lasts only while the
             // condition keeps holding.
-            if (selected || player.func_184592_cb() == itemStack) {
-                player.func_195064_c(new EffectInstance(EffectList.KirishimaS, 10, 0));
+            if (selected || living.func_184592_cb() == itemStack) {
+                living.func_195064_c(new EffectInstance(EffectList.KirishimaS, 10, 0));
             }
 
             // Deactivates only when neither func_184614_ca() nor func_184592_cb() holds this item.
-            if(!selected && player.func_184592_cb() != itemStack){
-                if(!(player.func_184614_ca().func_77973_b() instanceof KirishimaKaguneItemS) && !(player.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItemS) && (kagune[0] == null || kagune[0].user == player)){
+            if(!selected && living.func_184592_cb() != itemStack){
+                if(!(living.func_184614_ca().func_77973_b() instanceof KirishimaKaguneItemS) && !(living.func_184592_cb().func_77973_b() instanceof KirishimaKaguneItemS) && (kagune[0] == null || kagune[0].user == living)){
                     deactivate();
                 }
             }

@@ -5,7 +5,6 @@ import com.evnonor.entities.kagune.TsukiyamaKaguneEntity;
 import com.evnonor.entities.others.HitBoxEntityK;
 import com.evnonor.lists.EffectList;
 
-import java.util.Iterator;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -97,11 +96,9 @@ public class TsukiyamaKaguneItem extends AbstractKaguneShieldItemNormal{
 	@Override
 	protected void specialAttack(PlayerEntity player, ItemStack itemstack) {
 		List<Entity> entities = player.field_70170_p.func_72839_b(player, player.func_174813_aQ().func_72321_a(10, 10, 10).func_72321_a(-10, -10, -10));
-		Iterator<Entity> i = entities.iterator();
 		// The loop does not stop at the first match, so with several targets in view the player
 		// ends beside the last one in the list.
-		while (i.hasNext()) {
-			Entity e = i.next();
+		for (Entity e : entities) {
 			if (e instanceof LivingEntity) {
 				LivingEntity living = (LivingEntity) e;
 				if (this.isLooking(player, living)) {

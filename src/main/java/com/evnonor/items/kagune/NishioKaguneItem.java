@@ -80,7 +80,7 @@ public class NishioKaguneItem extends AbstractKaguneItem{
 		}
 		// isActive is set only when the root spawned, which happens only on a ServerWorld.
 		if (kagune[0] != null) {
-			this.isActive = true;;
+			this.isActive = true;
 		}
 	}
 	private void activateKagune(float y, World world, ItemStack itemstack, PlayerEntity player, boolean right, boolean front, boolean up, boolean down, boolean ySlide) {

@@ -155,7 +155,7 @@ public class TsukiyamaKaguneItem extends AbstractKaguneShieldItemNormal{
 		hitBox[0] = createHitBox(kagune[2], world, itemstack, player, true);
 		// isActive is set only when the root spawned, which happens only on a ServerWorld.
 		if (kagune[0] != null) {
-			this.isActive = true;;
+			this.isActive = true;
 		}
 	}
 	

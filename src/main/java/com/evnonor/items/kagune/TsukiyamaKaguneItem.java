@@ -121,28 +121,28 @@ public class TsukiyamaKaguneItem extends AbstractKaguneShieldItemNormal{
 	}
 
 	private boolean isLooking(LivingEntity watcher, LivingEntity target) {
-		Vector3d vector3d = watcher.func_70676_i(1f).func_72432_b();
-		Vector3d vector3d1 = new Vector3d(target.func_226277_ct_() - watcher.func_226277_ct_(),
+		Vector3d look = watcher.func_70676_i(1f).func_72432_b();
+		Vector3d toTarget = new Vector3d(target.func_226277_ct_() - watcher.func_226277_ct_(),
 				target.func_226280_cw_() - watcher.func_226280_cw_(),
 				target.func_226281_cx_() - watcher.func_226281_cx_());
-		double d0 = vector3d1.func_72433_c();
-		vector3d1 = vector3d1.func_72432_b();
-		double d1 = vector3d.func_72430_b(vector3d1);
-		// The angle tolerance shrinks with distance. Example: at d0 = 2 the dot must exceed 0.9875
-		// (about 9 degrees); at d0 = 10 it must exceed 0.9975 (about 4 degrees). A target that
-		// passes must also be visible.
-		return d1 > 1.0D - 0.025D / d0 ? watcher.func_70685_l(target) : false;
+		double distance = toTarget.func_72433_c();
+		toTarget = toTarget.func_72432_b();
+		double dot = look.func_72430_b(toTarget);
+		// The angle tolerance shrinks with distance. Example: at distance = 2 the dot must exceed
+		// 0.9875 (about 9 degrees); at distance = 10 it must exceed 0.9975 (about 4 degrees). A
+		// target that passes must also be visible.
+		return dot > 1.0D - 0.025D / distance ? watcher.func_70685_l(target) : false;
 	}
 	
 	private boolean isLookingEnderDragon(LivingEntity watcher, EnderDragonEntity target) {
-		Vector3d vector3d = watcher.func_70676_i(1f).func_72432_b();
-		Vector3d vector3d1 = new Vector3d(target.func_226277_ct_() - watcher.func_226277_ct_(),
+		Vector3d look = watcher.func_70676_i(1f).func_72432_b();
+		Vector3d toTarget = new Vector3d(target.func_226277_ct_() - watcher.func_226277_ct_(),
 				target.func_226280_cw_() - watcher.func_226280_cw_(),
 				target.func_226281_cx_() - watcher.func_226281_cx_());
-		double d0 = vector3d1.func_72433_c();
-		vector3d1 = vector3d1.func_72432_b();
-		double d1 = vector3d.func_72430_b(vector3d1);
-		return d1 > 1.0D - 0.025D / d0 ? watcher.func_70685_l(target) : false;
+		double distance = toTarget.func_72433_c();
+		toTarget = toTarget.func_72432_b();
+		double dot = look.func_72430_b(toTarget);
+		return dot > 1.0D - 0.025D / distance ? watcher.func_70685_l(target) : false;
 	}
 	
 	@Override

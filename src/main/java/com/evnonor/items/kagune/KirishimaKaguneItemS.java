@@ -95,47 +95,47 @@ public class KirishimaKaguneItemS extends AbstractKaguneItem {
 
     private void activateKagune(float y, World world, ItemStack itemstack, PlayerEntity player,boolean front,boolean up,boolean down,boolean ySlide,boolean right){
         // mirror the wing layout when not on the right side
-        int i = 1;
+        int s = 1;
         if(!right){
-            i = -1;
+            s = -1;
         }
 
         // With right true, the full wing gets yaw -55 and the short side 55. With right false,
         // they swap to 55 and -55.
-        kagune[1] = this.createKagune(kagune[0],y,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
-        kagune[2] = this.createKagune(kagune[1],y,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
+        kagune[1] = this.createKagune(kagune[0],y,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
+        kagune[2] = this.createKagune(kagune[1],y,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
         // Parents must exist first: 11 and 14 both fork from 2, and 12 forks again into 13, 18 and
         // tip 30.
-        kagune[11] = this.createKaguneG(kagune[2],0.1F,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
-        kagune[12] = this.createKagune(kagune[11],0.1F,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
-        kagune[13] = this.createKagune(kagune[12],0.1F,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
-        kagune[19] = this.createKaguneG(kagune[13],y,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
+        kagune[11] = this.createKaguneG(kagune[2],0.1F,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
+        kagune[12] = this.createKagune(kagune[11],0.1F,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
+        kagune[13] = this.createKagune(kagune[12],0.1F,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
+        kagune[19] = this.createKaguneG(kagune[13],y,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
         // Tip segment parented to 12 at y -0.2, with yaw 0 regardless of side.
         kagune[30] = this.createKagune(kagune[12],-0.2F,world,itemstack,player,0.0F,0.1F,true,true,down,ySlide);
 
-        kagune[14] = this.createKaguneG(kagune[2],-0.1F,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
-        kagune[15] = this.createKagune(kagune[14],-0.1F,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
-        kagune[16] = this.createKagune(kagune[15],-0.1F,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
-        kagune[20] = this.createKaguneG(kagune[16],y,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
+        kagune[14] = this.createKaguneG(kagune[2],-0.1F,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
+        kagune[15] = this.createKagune(kagune[14],-0.1F,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
+        kagune[16] = this.createKagune(kagune[15],-0.1F,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
+        kagune[20] = this.createKaguneG(kagune[16],y,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
         kagune[31] = this.createKagune(kagune[16],-0.2F,world,itemstack,player,0.0F,0.1F,true,true,down,ySlide);
 
-        kagune[17] = this.createKagune(kagune[15],0.1F,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
-        kagune[21] = this.createKagune(kagune[17],y,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
-        kagune[26] = this.createKagune(kagune[21],y,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
+        kagune[17] = this.createKagune(kagune[15],0.1F,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
+        kagune[21] = this.createKagune(kagune[17],y,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
+        kagune[26] = this.createKagune(kagune[21],y,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
 
-        kagune[18] = this.createKagune(kagune[12],-0.1F,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
-        kagune[22] = this.createKagune(kagune[18],y,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
-        kagune[25] = this.createKaguneG(kagune[22],y,world,itemstack,player,-55*i,0.1F, false,up,down,ySlide);
+        kagune[18] = this.createKagune(kagune[12],-0.1F,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
+        kagune[22] = this.createKagune(kagune[18],y,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
+        kagune[25] = this.createKaguneG(kagune[22],y,world,itemstack,player,-55*s,0.1F, false,up,down,ySlide);
 
         kagune[32] = this.createKaguneG(kagune[25],0.2F,world,itemstack,player,0.0F,0.1F,true,true,down,ySlide);
 
         // The short side is two segments, then a fork into 103 at y 0.1 and 104 at y -0.1, with no
         // tips.
-        kagune[101] = this.createKagune(kagune[0],y,world,itemstack,player,55*i,0.1F, false,up,down,ySlide);
-        kagune[102] = this.createKagune(kagune[101],y,world,itemstack,player,55*i,0.1F, false,up,down,ySlide);
+        kagune[101] = this.createKagune(kagune[0],y,world,itemstack,player,55*s,0.1F, false,up,down,ySlide);
+        kagune[102] = this.createKagune(kagune[101],y,world,itemstack,player,55*s,0.1F, false,up,down,ySlide);
 
-        kagune[103] = this.createKaguneG(kagune[102],0.1F,world,itemstack,player,55*i,0.1F, false,up,down,ySlide);
-        kagune[104] = this.createKaguneG(kagune[102],-0.1F,world,itemstack,player,55*i,0.1F, false,up,down,ySlide);
+        kagune[103] = this.createKaguneG(kagune[102],0.1F,world,itemstack,player,55*s,0.1F, false,up,down,ySlide);
+        kagune[104] = this.createKaguneG(kagune[102],-0.1F,world,itemstack,player,55*s,0.1F, false,up,down,ySlide);
     }
 
     /**

@@ -231,7 +231,7 @@ public class KanekiKaguneItem8 extends AbstractKaguneItem {
 
             // The effect is applied unless selected is false and func_184592_cb() is not this
             // stack. It has duration 10 and amplifier 0 and is renewed on each call.
-            if (!(selected) && living.func_184592_cb() != itemStack) {
+            if (!selected && living.func_184592_cb() != itemStack) {
 
             } else {
                 living.func_195064_c(new EffectInstance(EffectList.Kaneki8, 10, 0));
@@ -240,8 +240,8 @@ public class KanekiKaguneItem8 extends AbstractKaguneItem {
             // Deactivates only under that same condition and when neither func_184614_ca() nor
             // func_184592_cb() holds a KanekiKaguneItem8, so another stack of this item keeps the
             // tails.
-            if (!(selected) && living.func_184592_cb() != itemStack) {
-                if (!(selected) && living.func_184592_cb() != itemStack && !(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem8) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem8) && (kagune[0] == null || kagune[0].user == living)) {
+            if (!selected && living.func_184592_cb() != itemStack) {
+                if (!selected && living.func_184592_cb() != itemStack && !(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItem8) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItem8) && (kagune[0] == null || kagune[0].user == living)) {
                     deactivate();
                 }
             }

@@ -178,16 +178,16 @@ public class KanekiKaguneItemHK extends AbstractKaguneItem {
 
             LivingEntity living = (LivingEntity) entity;
 
-            if (!(selected) && living.func_184592_cb() != itemStack) {
+            if (!selected && living.func_184592_cb() != itemStack) {
 
             } else {
                 living.func_195064_c(new EffectInstance(EffectList.KanekiHK, 10, 0));
             }
 
-            if (!(selected) && living.func_184592_cb() != itemStack) {
+            if (!selected && living.func_184592_cb() != itemStack) {
                 // Another KanekiKaguneItemHK in either func_184614_ca() or func_184592_cb()
                 // prevents deactivation.
-                if (!(selected) && living.func_184592_cb() != itemStack && !(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItemHK) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItemHK) && (kagune[0] == null || kagune[0].user == living)) {
+                if (!selected && living.func_184592_cb() != itemStack && !(living.func_184614_ca().func_77973_b() instanceof KanekiKaguneItemHK) && !(living.func_184592_cb().func_77973_b() instanceof KanekiKaguneItemHK) && (kagune[0] == null || kagune[0].user == living)) {
                     deactivate();
                 }
             }

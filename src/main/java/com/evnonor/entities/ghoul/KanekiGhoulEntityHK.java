@@ -104,19 +104,19 @@ public class KanekiGhoulEntityHK extends AbstractGhoulEntity {
 	}
 
 
-	private void activateKagune(KanekiKaguneEntity kagune[], int number, float f, World world, ItemStack kaguneStack, PlayerEntity player, float hand, float down, boolean specialHand, boolean upSpecialHand, boolean downSpecialHand, boolean rightSpecialHand, boolean right) {
+	private void activateKagune(KanekiKaguneEntity kagune[], int number, float y, World world, ItemStack kaguneStack, PlayerEntity player, float yaw, float pitch, boolean front, boolean up, boolean down, boolean ySlide, boolean right) {
 		//Kagune
 		for (int i = 0; i < 3; i++) {
-			kagune[number+i+1] = createKagune(kagune[number+i], f, world, kaguneStack, player, hand, down, specialHand, upSpecialHand, downSpecialHand, rightSpecialHand);
+			kagune[number+i+1] = createKagune(kagune[number+i], y, world, kaguneStack, player, yaw, pitch, front, up, down, ySlide);
 		}
 		int s = 1;
 		if (right) { s = -1; }
-		// This is the fifth segment of the arm. Here hand becomes 45, or -45 when right is set,
-		// and specialHand is forced on. The arm at 1 passes -55 with right true and ends at -45;
-		// the arm at 101 ends at 45. The six segments after it use hand 0 and f 0.
-		kagune[number+3+1] = createKagune(kagune[number+3], f, world, kaguneStack, player, 45*s, down, true, upSpecialHand, downSpecialHand, rightSpecialHand);
+		// This is the fifth segment of the arm. Here yaw becomes 45, or -45 when right is set,
+		// and front is forced on. The arm at 1 passes -55 with right true and ends at -45;
+		// the arm at 101 ends at 45. The six segments after it use yaw 0 and y 0.
+		kagune[number+3+1] = createKagune(kagune[number+3], y, world, kaguneStack, player, 45*s, pitch, true, up, down, ySlide);
 		for (int i = 4; i < 10; i++) {
-			kagune[number+i+1] = createKagune(kagune[number+i], 0, world, kaguneStack, player, 0, down, true, false, false, false);
+			kagune[number+i+1] = createKagune(kagune[number+i], 0, world, kaguneStack, player, 0, pitch, true, false, false, false);
 		}
 
 		// every third segment gets an HK overlay and is hidden itself
@@ -127,7 +127,7 @@ public class KanekiGhoulEntityHK extends AbstractGhoulEntity {
 			// are the tips that the attacks read.
 			if ((i-1) % 3 == 0) {
 				if (kagune[number+i] != null) {
-					kaguneHK[number+i] = createKaguneHK(kagune[number+i], f, world, kaguneStack, player, hand, down, specialHand, upSpecialHand, downSpecialHand, rightSpecialHand);
+					kaguneHK[number+i] = createKaguneHK(kagune[number+i], y, world, kaguneStack, player, yaw, pitch, front, up, down, ySlide);
 					kagune[number+i].func_82142_c(true);
 				}
 			}
@@ -135,7 +135,7 @@ public class KanekiGhoulEntityHK extends AbstractGhoulEntity {
 		
 	}
 
-	private KanekiKaguneEntity createKagune(Entity parent, float f, World world, ItemStack kaguneStack, PlayerEntity player, float hand, float down, boolean specialHand, boolean upSpecialHand, boolean downSpecialHand, boolean rightSpecialHand) {
+	private KanekiKaguneEntity createKagune(Entity parent, float y, World world, ItemStack kaguneStack, PlayerEntity player, float yaw, float pitch, boolean front, boolean up, boolean down, boolean ySlide) {
 
 		// Only the server builds segments. Elsewhere every slot stays null, so activate leaves
 		// isActive false and acceleration never touches kagune[0].
@@ -143,11 +143,11 @@ public class KanekiGhoulEntityHK extends AbstractGhoulEntity {
 			return null;
 		} else {
 			
-			ServerWorld scene = (ServerWorld) world;
+			ServerWorld serverWorld = (ServerWorld) world;
 			BlockPos pos = this.func_233580_cy_();
 
-			KanekiKaguneEntity kagune = EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a(scene, kaguneStack, player, pos, SpawnReason.SPAWN_EGG, false, false);
-			kagune.setUp(parent, f, hand, down, specialHand, upSpecialHand, downSpecialHand, rightSpecialHand);
+			KanekiKaguneEntity kagune = EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a(serverWorld, kaguneStack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+			kagune.setUp(parent, y, yaw, pitch, front, up, down, ySlide);
 			kagune.user = this;
 			kagune.attackDamage = 7;
 			return kagune;
@@ -155,17 +155,17 @@ public class KanekiGhoulEntityHK extends AbstractGhoulEntity {
 		}
 	}
 	
-	private KanekiKaguneEntityHK createKaguneHK(Entity parent, float f, World world, ItemStack kaguneStack, PlayerEntity player, float hand, float down, boolean specialHand, boolean upSpecialHand, boolean downSpecialHand, boolean rightSpecialHand) {
+	private KanekiKaguneEntityHK createKaguneHK(Entity parent, float y, World world, ItemStack kaguneStack, PlayerEntity player, float yaw, float pitch, boolean front, boolean up, boolean down, boolean ySlide) {
 
 		if (!(world instanceof ServerWorld)) {
 			return null;
 		} else {
 			
-			ServerWorld scene = (ServerWorld) world;
+			ServerWorld serverWorld = (ServerWorld) world;
 			BlockPos pos = this.func_233580_cy_();
 
-			KanekiKaguneEntityHK kagune = EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE_HK.func_220331_a(scene, kaguneStack, player, pos, SpawnReason.SPAWN_EGG, false, false);
-			kagune.setUp(parent, f, hand, down, specialHand, upSpecialHand, downSpecialHand, rightSpecialHand);
+			KanekiKaguneEntityHK kagune = EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE_HK.func_220331_a(serverWorld, kaguneStack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+			kagune.setUp(parent, y, yaw, pitch, front, up, down, ySlide);
 			kagune.user = this;
 			kagune.attackDamage = 7;
 			return kagune;

@@ -120,67 +120,67 @@ public class KirishimaGhoulEntityB extends AbstractGhoulEntity {
 
 
 	/**
-	 * Builds one wing in slots 1 to 32 and mirrors it in 101 to 132, with hand 55 instead of -55.
+	 * Builds one wing in slots 1 to 32 and mirrors it in 101 to 132, with yaw 55 instead of -55.
 	 * Each parent must exist before its child is created, so the lines run in parent order, not
 	 * index order. Slots 3 to 10, 23, 24 and 27 to 29 stay empty, and so do their mirrors.
 	 */
-	private void activateKagune(float f, World world, ItemStack kaguneStack, PlayerEntity player, boolean specialHand, boolean upSpecialHand, boolean downSpecialHand, boolean rightSpecialHand, boolean right) {
+	private void activateKagune(float y, World world, ItemStack kaguneStack, PlayerEntity player, boolean front, boolean up, boolean down, boolean ySlide, boolean right) {
 		//Kagune
 		
-		kagune[1] = createKagune(kagune[0], f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[2] = createKagune(kagune[1], f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
+		kagune[1] = createKagune(kagune[0], y, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[2] = createKagune(kagune[1], y, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
 		// Slot 2 splits into 11, 12, 13, 19 and into 14, 15, 16, 20. Slot 15 also leads on to 17,
 		// 21, 26, and slot 12 leads on to 18, 22, 25. The tips 30, 31 and 32 hang off 12, 16 and
-		// 25. The branch through 11 takes f 0.1, and 14, 15, 16 and 18 take -0.1. Slots that pass
-		// f get the caller's value, which is 0 from activate.
-		kagune[11] = createKaguneG(kagune[2], 0.1f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[12] = createKagune(kagune[11], 0.1f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[13] = createKagune(kagune[12], 0.1f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[19] = createKaguneG(kagune[13], f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		// Tips use hand 0 with specialHand and upSpecialHand on. These are the only slots the
+		// 25. The branch through 11 takes y 0.1, and 14, 15, 16 and 18 take -0.1. Slots that pass
+		// y get the caller's value, which is 0 from activate.
+		kagune[11] = createKaguneG(kagune[2], 0.1f, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[12] = createKagune(kagune[11], 0.1f, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[13] = createKagune(kagune[12], 0.1f, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[19] = createKaguneG(kagune[13], y, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		// Tips use yaw 0 with front and up on. These are the only slots the
 		// attacks call.
-		kagune[30] = createKagune(kagune[12], -0.2f, world, kaguneStack, player, 0, 0.1f, true, true, downSpecialHand, rightSpecialHand);
+		kagune[30] = createKagune(kagune[12], -0.2f, world, kaguneStack, player, 0, 0.1f, true, true, down, ySlide);
 
 
-		kagune[14] = createKaguneG(kagune[2], -0.1f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[15] = createKagune(kagune[14], -0.1f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[16] = createKagune(kagune[15], -0.1f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[20] = createKaguneG(kagune[16], f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[31] = createKagune(kagune[16], -0.2f, world, kaguneStack, player, 0, 0.1f, true, true, downSpecialHand, rightSpecialHand);
-		kagune[17] = createKagune(kagune[15], 0.1f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[21] = createKagune(kagune[17], f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[26] = createKagune(kagune[21], f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[18] = createKagune(kagune[12], -0.1f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[22] = createKagune(kagune[18], f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[25] = createKaguneG(kagune[22], f, world, kaguneStack, player, -55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[32] = createKaguneG(kagune[25], 0.2f, world, kaguneStack, player, 0, 0.1f, true, true, downSpecialHand, rightSpecialHand);
+		kagune[14] = createKaguneG(kagune[2], -0.1f, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[15] = createKagune(kagune[14], -0.1f, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[16] = createKagune(kagune[15], -0.1f, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[20] = createKaguneG(kagune[16], y, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[31] = createKagune(kagune[16], -0.2f, world, kaguneStack, player, 0, 0.1f, true, true, down, ySlide);
+		kagune[17] = createKagune(kagune[15], 0.1f, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[21] = createKagune(kagune[17], y, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[26] = createKagune(kagune[21], y, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[18] = createKagune(kagune[12], -0.1f, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[22] = createKagune(kagune[18], y, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[25] = createKaguneG(kagune[22], y, world, kaguneStack, player, -55, 0.1f, false, up, down, ySlide);
+		kagune[32] = createKaguneG(kagune[25], 0.2f, world, kaguneStack, player, 0, 0.1f, true, true, down, ySlide);
 
-		kagune[101] = createKagune(kagune[0], f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[102] = createKagune(kagune[101], f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[111] = createKaguneG(kagune[102], 0.1f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[112] = createKagune(kagune[111], 0.1f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[113] = createKagune(kagune[112], 0.1f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[119] = createKaguneG(kagune[113], f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[130] = createKagune(kagune[112], -0.2f, world, kaguneStack, player, 0, 0.1f, true, true, downSpecialHand, rightSpecialHand);
+		kagune[101] = createKagune(kagune[0], y, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[102] = createKagune(kagune[101], y, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[111] = createKaguneG(kagune[102], 0.1f, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[112] = createKagune(kagune[111], 0.1f, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[113] = createKagune(kagune[112], 0.1f, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[119] = createKaguneG(kagune[113], y, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[130] = createKagune(kagune[112], -0.2f, world, kaguneStack, player, 0, 0.1f, true, true, down, ySlide);
 
 
-		kagune[114] = createKaguneG(kagune[102], -0.1f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[115] = createKagune(kagune[114], -0.1f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[116] = createKagune(kagune[115], -0.1f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[120] = createKaguneG(kagune[116], f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[131] = createKagune(kagune[116], -0.2f, world, kaguneStack, player, 0, 0.1f, true, true, downSpecialHand, rightSpecialHand);
-		kagune[117] = createKagune(kagune[115], 0.1f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[121] = createKagune(kagune[117], f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[126] = createKagune(kagune[121], f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[118] = createKagune(kagune[112], -0.1f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[122] = createKagune(kagune[118], f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[125] = createKaguneG(kagune[122], f, world, kaguneStack, player, 55, 0.1f, false, upSpecialHand, downSpecialHand, rightSpecialHand);
-		kagune[132] = createKaguneG(kagune[125], 0.2f, world, kaguneStack, player, 0, 0.1f, true, true, downSpecialHand, rightSpecialHand);
+		kagune[114] = createKaguneG(kagune[102], -0.1f, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[115] = createKagune(kagune[114], -0.1f, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[116] = createKagune(kagune[115], -0.1f, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[120] = createKaguneG(kagune[116], y, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[131] = createKagune(kagune[116], -0.2f, world, kaguneStack, player, 0, 0.1f, true, true, down, ySlide);
+		kagune[117] = createKagune(kagune[115], 0.1f, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[121] = createKagune(kagune[117], y, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[126] = createKagune(kagune[121], y, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[118] = createKagune(kagune[112], -0.1f, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[122] = createKagune(kagune[118], y, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[125] = createKaguneG(kagune[122], y, world, kaguneStack, player, 55, 0.1f, false, up, down, ySlide);
+		kagune[132] = createKaguneG(kagune[125], 0.2f, world, kaguneStack, player, 0, 0.1f, true, true, down, ySlide);
 		
 
 	}
 	
-	private KirishimaKaguneEntity createKagune(Entity parent, float f, World world, ItemStack kaguneStack, PlayerEntity player, float hand, float down, boolean specialHand, boolean upSpecialHand, boolean downSpecialHand, boolean rightSpecialHand) {
+	private KirishimaKaguneEntity createKagune(Entity parent, float y, World world, ItemStack kaguneStack, PlayerEntity player, float yaw, float pitch, boolean front, boolean up, boolean down, boolean ySlide) {
 
 		// Off the server every slot stays null, so activate never sets isActive and acceleration
 		// skips kagune[0].
@@ -188,11 +188,11 @@ public class KirishimaGhoulEntityB extends AbstractGhoulEntity {
 			return null;
 		} else {
 			
-			ServerWorld scene = (ServerWorld) world;
+			ServerWorld serverWorld = (ServerWorld) world;
 			BlockPos pos = this.func_233580_cy_();
 
-			KirishimaKaguneEntity kagune = EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE.func_220331_a(scene, kaguneStack, player, pos, SpawnReason.SPAWN_EGG, false, false);
-			kagune.setUp(parent, f, hand, down, specialHand, upSpecialHand, downSpecialHand, rightSpecialHand);
+			KirishimaKaguneEntity kagune = EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE.func_220331_a(serverWorld, kaguneStack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+			kagune.setUp(parent, y, yaw, pitch, front, up, down, ySlide);
 			kagune.user = this;
 			// Every segment, plain or G, is built attackable with damage 6, one below the Kaneki
 			// segments.
@@ -203,17 +203,17 @@ public class KirishimaGhoulEntityB extends AbstractGhoulEntity {
 		}
 	}
 	
-	private KirishimaKaguneEntityG createKaguneG(Entity parent, float f, World world, ItemStack kaguneStack, PlayerEntity player, float hand, float down, boolean specialHand, boolean upSpecialHand, boolean downSpecialHand, boolean rightSpecialHand) {
+	private KirishimaKaguneEntityG createKaguneG(Entity parent, float y, World world, ItemStack kaguneStack, PlayerEntity player, float yaw, float pitch, boolean front, boolean up, boolean down, boolean ySlide) {
 
 		if (!(world instanceof ServerWorld)) {
 			return null;
 		} else {
 			
-			ServerWorld scene = (ServerWorld) world;
+			ServerWorld serverWorld = (ServerWorld) world;
 			BlockPos pos = this.func_233580_cy_();
 
-			KirishimaKaguneEntityG kagune = EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE_G.func_220331_a(scene, kaguneStack, player, pos, SpawnReason.SPAWN_EGG, false, false);
-			kagune.setUp(parent, f, hand, down, specialHand, upSpecialHand, downSpecialHand, rightSpecialHand);
+			KirishimaKaguneEntityG kagune = EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE_G.func_220331_a(serverWorld, kaguneStack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+			kagune.setUp(parent, y, yaw, pitch, front, up, down, ySlide);
 			kagune.user = this;
 			kagune.attackable = true;
 			kagune.attackDamage = 6;

@@ -115,43 +115,43 @@ public class KirishimaGhoulEntityS extends AbstractGhoulEntity {
 	
 	/**
 	 * Each segment reads its parent from the array, so it must be created after that parent;
-	 * reordering these lines would pass null parents. With right, i is 1: the main wing gets yaw
+	 * reordering these lines would pass null parents. With right, s is 1: the main wing gets yaw
 	 * -55 and slots 101–104 get +55. Without right, the signs swap.
 	 */
 	private void activateKagune(float y, World world, ItemStack itemstack, PlayerEntity player, boolean front, boolean up, boolean down, boolean ySlide, boolean right) {
-		int i = 1; if(!right) { i = -1; }
-		kagune[1] = this.createKagune(kagune[0], y, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
-		kagune[2] = this.createKagune(kagune[1], y, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
+		int s = 1; if(!right) { s = -1; }
+		kagune[1] = this.createKagune(kagune[0], y, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
+		kagune[2] = this.createKagune(kagune[1], y, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
 		
-		kagune[11] = this.createKaguneG(kagune[2], 0.1f, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
-		kagune[12] = this.createKagune(kagune[11], 0.1f, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
-		kagune[13] = this.createKagune(kagune[12], 0.1f, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
-		kagune[19] = this.createKaguneG(kagune[13], y, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
+		kagune[11] = this.createKaguneG(kagune[2], 0.1f, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
+		kagune[12] = this.createKagune(kagune[11], 0.1f, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
+		kagune[13] = this.createKagune(kagune[12], 0.1f, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
+		kagune[19] = this.createKaguneG(kagune[13], y, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
 		// The three tips hang off slots 12, 16 and 25. They use yaw 0 with front and up set, and
 		// the attack methods drive them.
 		kagune[30] = this.createKagune(kagune[12], -0.2f, world, itemstack, player, 0.0f, 0.1f, true, true, down, ySlide);
 		
-		kagune[14] = this.createKaguneG(kagune[2], -0.1f, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
-		kagune[15] = this.createKagune(kagune[14], -0.1f, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
-		kagune[16] = this.createKagune(kagune[15], -0.1f, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
-		kagune[20] = this.createKaguneG(kagune[16], y, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
+		kagune[14] = this.createKaguneG(kagune[2], -0.1f, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
+		kagune[15] = this.createKagune(kagune[14], -0.1f, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
+		kagune[16] = this.createKagune(kagune[15], -0.1f, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
+		kagune[20] = this.createKaguneG(kagune[16], y, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
 		kagune[31] = this.createKagune(kagune[16], -0.2f, world, itemstack, player, 0.0f, 0.1f, true, true, down, ySlide);
 		
-		kagune[17] = this.createKagune(kagune[15], 0.1f, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
-		kagune[21] = this.createKagune(kagune[17], y, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
-		kagune[26] = this.createKagune(kagune[21], y, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
+		kagune[17] = this.createKagune(kagune[15], 0.1f, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
+		kagune[21] = this.createKagune(kagune[17], y, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
+		kagune[26] = this.createKagune(kagune[21], y, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
 		
-		kagune[18] = this.createKagune(kagune[12], -0.1f, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
-		kagune[22] = this.createKagune(kagune[18], y, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
-		kagune[25] = this.createKaguneG(kagune[22], y, world, itemstack, player, -55*i, 0.1f, false, up, down, ySlide);
+		kagune[18] = this.createKagune(kagune[12], -0.1f, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
+		kagune[22] = this.createKagune(kagune[18], y, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
+		kagune[25] = this.createKaguneG(kagune[22], y, world, itemstack, player, -55*s, 0.1f, false, up, down, ySlide);
 		kagune[32] = this.createKaguneG(kagune[25], 0.2f, world, itemstack, player, 0.0f, 0.1f, true, true, down, ySlide);
 		
 		// Slots 101–104 branch from the root with the opposite yaw sign, so they mirror the main
 		// wing.
-		kagune[101] = this.createKagune(kagune[0], y, world, itemstack, player, 55*i, 0.1f, false, up, down, ySlide);
-		kagune[102] = this.createKagune(kagune[101], y, world, itemstack, player, 55*i, 0.1f, false, up, down, ySlide);
-		kagune[103] = this.createKaguneG(kagune[102], 0.1f, world, itemstack, player, 55*i, 0.1f, false, up, down, ySlide);
-		kagune[104] = this.createKaguneG(kagune[102], -0.1f, world, itemstack, player, 55*i, 0.1f, false, up, down, ySlide);
+		kagune[101] = this.createKagune(kagune[0], y, world, itemstack, player, 55*s, 0.1f, false, up, down, ySlide);
+		kagune[102] = this.createKagune(kagune[101], y, world, itemstack, player, 55*s, 0.1f, false, up, down, ySlide);
+		kagune[103] = this.createKaguneG(kagune[102], 0.1f, world, itemstack, player, 55*s, 0.1f, false, up, down, ySlide);
+		kagune[104] = this.createKaguneG(kagune[102], -0.1f, world, itemstack, player, 55*s, 0.1f, false, up, down, ySlide);
 	}
 	
 	private KirishimaKaguneEntity createKagune(Entity parent, float y, World world, ItemStack itemstack, PlayerEntity player, float yaw, float pitch, boolean front, boolean up, boolean down, boolean ySlide) {

@@ -91,12 +91,12 @@ public class MobGhoulEntityRH extends AbstractMobGhoulEntity{
 	@Override
 	public void specialAttack() {
 		// Both tails start the special attack in the same call, unlike normalAttack.
-		float acceleration = 0.045F;			
+		float pitch = 0.045F;			
 		if(kagune[0+11] != null) {
-			kagune[0+11].specialAttack(this.kagune, 0+1, false, acceleration);
+			kagune[0+11].specialAttack(this.kagune, 0+1, false, pitch);
 		}
 		if(kagune[0+111] != null) {
-			kagune[0+111].specialAttack(this.kagune, 100+1, true, acceleration);
+			kagune[0+111].specialAttack(this.kagune, 100+1, true, pitch);
 		}
 	}
 	
@@ -122,14 +122,14 @@ public class MobGhoulEntityRH extends AbstractMobGhoulEntity{
 	/**
 	 * Fills kagune[number+1] to kagune[number+10], each hanging off the slot below it. With number
 	 * 1, slots 2-4 repeat the root's yaw and flags. Slot 5 turns 45 degrees, or -45 when right is
-	 * true. Slots 6-11 continue straight on the twisting axis.
+	 * true. Slots 6-11 continue straight with front set.
 	 */
 	private void activateKagune(KanekiKaguneEntity[] kagune, int number, float y, World world, ItemStack itemStack, PlayerEntity entityPlayer,
-			float angle, float pitchMove, boolean twistingAxis, boolean up, boolean down, boolean ySlide, boolean right) {
+			float yaw, float pitch, boolean front, boolean up, boolean down, boolean ySlide, boolean right) {
 		
 		for(int i = 0; i < 3; i++) {
 			kagune[number+i+1] = this.createKagune(kagune[number+i], y, world, itemStack, entityPlayer,
-					angle, pitchMove, twistingAxis, up, down, ySlide);
+					yaw, pitch, front, up, down, ySlide);
 		}
 		int sign = 1;
 		if(right) {
@@ -137,16 +137,16 @@ public class MobGhoulEntityRH extends AbstractMobGhoulEntity{
 		}
 		
 		kagune[number+3+1] = this.createKagune(kagune[number+3], y, world, itemStack, entityPlayer,
-				45*sign, pitchMove, true, up, down, ySlide);
+				45*sign, pitch, true, up, down, ySlide);
 		for(int i = 4; i < 10; i++) {
 			kagune[number+i+1] = this.createKagune(kagune[number+i], 0, world, itemStack, entityPlayer,
-					0, pitchMove, true, false, false, false);
+					0, pitch, true, false, false, false);
 		}
 		
 	}
 
 	private KanekiKaguneEntity createKagune(Entity parent, float y, World world, ItemStack itemStack, 
-			PlayerEntity entityPlayer, float yaw, float pitch, boolean twistingAxis, boolean up, boolean down, boolean ySlide) {
+			PlayerEntity entityPlayer, float yaw, float pitch, boolean front, boolean up, boolean down, boolean ySlide) {
 
 		if (!(world instanceof ServerWorld)) {
 			return null;
@@ -155,7 +155,7 @@ public class MobGhoulEntityRH extends AbstractMobGhoulEntity{
 		KanekiKaguneEntity kagune= EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a((ServerWorld) world, itemStack,
 				entityPlayer, coordinate, SpawnReason.SPAWN_EGG, false, false);
 			
-		kagune.setUp(parent, y, yaw, pitch, twistingAxis, up, down, ySlide);
+		kagune.setUp(parent, y, yaw, pitch, front, up, down, ySlide);
 		kagune.user = this;
 		kagune.pitch = 0;
 		// Damage is copied at creation, so a later change to attackDamage does not reach tails

@@ -117,35 +117,35 @@ public class MobGhoulEntityUH  extends AbstractMobGhoulEntity
 	}
 	private void activateKagune(float y,World world,ItemStack itemstack,PlayerEntity player,boolean front,boolean up,boolean down,boolean ySlide,boolean right) {
 		// sign of the yaw offsets, mirrors the kagune to the other side
-		int i=1;
+		int s=1;
 		if(!right)
-			i=-1;
+			s=-1;
 		// Each segment's parent must be created before it, because setUp receives that parent.
-		// When right is false, i is -1, so this chain gets yaw 55 and slots 101 to 104 get -55.
-		kagune[1]=createKagune(kagune[0],y,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[2]=createKagune(kagune[1],y,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[11]=createKaguneG(kagune[2],0.1f,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[12]=createKagune(kagune[11],0.1f,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[13]=createKagune(kagune[12],0.1f,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[19]=createKaguneG(kagune[13],y,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
+		// When right is false, s is -1, so this chain gets yaw 55 and slots 101 to 104 get -55.
+		kagune[1]=createKagune(kagune[0],y,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[2]=createKagune(kagune[1],y,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[11]=createKaguneG(kagune[2],0.1f,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[12]=createKagune(kagune[11],0.1f,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[13]=createKagune(kagune[12],0.1f,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[19]=createKaguneG(kagune[13],y,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
 		// Tips use yaw 0 with front and up forced on, whatever the chain's settings are.
 		kagune[30]=createKagune(kagune[12],-0.2f,world,itemstack,player,0,0.1f,true,true,down,ySlide);
-		kagune[14]=createKaguneG(kagune[2],-0.1f,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[15]=createKagune(kagune[14],-0.1f,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[16]=createKagune(kagune[15],-0.1f,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[20]=createKaguneG(kagune[16],y,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
+		kagune[14]=createKaguneG(kagune[2],-0.1f,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[15]=createKagune(kagune[14],-0.1f,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[16]=createKagune(kagune[15],-0.1f,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[20]=createKaguneG(kagune[16],y,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
 		kagune[31]=createKagune(kagune[16],-0.2f,world,itemstack,player,0,0.1f,true,true,down,ySlide);
-		kagune[17]=createKagune(kagune[15],0.1f,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[21]=createKagune(kagune[17],y,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[26]=createKagune(kagune[21],y,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[18]=createKagune(kagune[12],-0.1f,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[22]=createKagune(kagune[18],y,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
-		kagune[25]=createKaguneG(kagune[22],y,world,itemstack,player,-55*i,0.1f,false,up,down,ySlide);
+		kagune[17]=createKagune(kagune[15],0.1f,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[21]=createKagune(kagune[17],y,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[26]=createKagune(kagune[21],y,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[18]=createKagune(kagune[12],-0.1f,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[22]=createKagune(kagune[18],y,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
+		kagune[25]=createKaguneG(kagune[22],y,world,itemstack,player,-55*s,0.1f,false,up,down,ySlide);
 		kagune[32]=createKaguneG(kagune[25],0.2f,world,itemstack,player,0,0.1f,true,true,down,ySlide);
-		kagune[101]=createKagune(kagune[0],y,world,itemstack,player,55*i,0.1f,false,up,down,ySlide);
-		kagune[102]=createKagune(kagune[101],y,world,itemstack,player,55*i,0.1f,false,up,down,ySlide);
-		kagune[103]=createKaguneG(kagune[102],0.1f,world,itemstack,player,55*i,0.1f,false,up,down,ySlide);
-		kagune[104]=createKaguneG(kagune[102],-0.1f,world,itemstack,player,55*i,0.1f,false,up,down,ySlide);
+		kagune[101]=createKagune(kagune[0],y,world,itemstack,player,55*s,0.1f,false,up,down,ySlide);
+		kagune[102]=createKagune(kagune[101],y,world,itemstack,player,55*s,0.1f,false,up,down,ySlide);
+		kagune[103]=createKaguneG(kagune[102],0.1f,world,itemstack,player,55*s,0.1f,false,up,down,ySlide);
+		kagune[104]=createKaguneG(kagune[102],-0.1f,world,itemstack,player,55*s,0.1f,false,up,down,ySlide);
 	}
 	/**
 	 * Spawns one segment at this mob's position. The damage values are copied now, so later

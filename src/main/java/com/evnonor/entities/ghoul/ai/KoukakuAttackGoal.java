@@ -170,9 +170,9 @@ public class KoukakuAttackGoal extends Goal {
             // f is a plain distance, not squared. Beyond 3 blocks, five of the six outcomes are
             // normalAttack and one is specialAttack.
             if (f > 3.0f) {
-                int result = new Random().nextInt(6);
+                int action = new Random().nextInt(6);
 
-                switch (result) {
+                switch (action) {
                     case 0:
                         mob.normalAttack();
                         break;
@@ -195,9 +195,9 @@ public class KoukakuAttackGoal extends Goal {
             } else {
                 // Within 3 blocks, outcomes 0–2 swing, outcomes 3–4 call normalAttack and outcome 5
                 // accelerates five times.
-                int result = new Random().nextInt(6);
+                int action = new Random().nextInt(6);
 
-                switch (result) {
+                switch (action) {
                     case 0:
                         swing(target, 30.0f, 30.0f);
                         break;
@@ -239,7 +239,7 @@ public class KoukakuAttackGoal extends Goal {
 
 
     // Turns the mob toward a point randomly offset by one block from the target
-    private void swing(LivingEntity target, float oldAngle, float newAngle) {
+    private void swing(LivingEntity target, float maxYawStep, float maxPitchStep) {
         // nextInt(2) gives 0 or 1, and 0 is mapped to -1. Each offset is therefore ±1, never 0.
         int x = new Random().nextInt(2);
         int z = new Random().nextInt(2);
@@ -260,10 +260,10 @@ public class KoukakuAttackGoal extends Goal {
         // The 180/π factor turns the radian result into degrees.
         float f = (float)(MathHelper.func_181159_b(d0, d1) * (double)(180F / (float)Math.PI)) - 90.0F;
         float f1 = (float)(-(MathHelper.func_181159_b(d2, d3) * (double)(180F / (float)Math.PI)));
-        // Pitch is limited by newAngle and yaw by oldAngle. Callers pass 30, so each call turns at
-        // most 30 degrees per axis.
-        mob.field_70125_A = rotlerp(mob.field_70125_A, f1, newAngle);
-        mob.field_70177_z = rotlerp(mob.field_70177_z, f, oldAngle);
+        // Pitch is limited by maxPitchStep and yaw by maxYawStep. Callers pass 30, so each call
+        // turns at most 30 degrees per axis.
+        mob.field_70125_A = rotlerp(mob.field_70125_A, f1, maxPitchStep);
+        mob.field_70177_z = rotlerp(mob.field_70177_z, f, maxYawStep);
     }
 
     /**

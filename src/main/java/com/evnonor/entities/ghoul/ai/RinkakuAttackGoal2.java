@@ -143,19 +143,19 @@ public class RinkakuAttackGoal2 extends Goal {
             }
             if (mob.isShy) mob.isShy = false;
             if (count % tickRate == 0) {
-                int result;
-                int pattern = 6;
+                int action;
+                int actionCount = 6;
                 // Far (6 outcomes): 3/6 normalAttack, 1/6 specialAttack, 2/6 acceleration. Under 4
                 // blocks (10 outcomes): 3/10 normalAttack, 4/10 specialAttack, 3/10 acceleration.
-                if(mob.func_70032_d(target)<4f) pattern = 10;
+                if(mob.func_70032_d(target)<4f) actionCount = 10;
 
-                result  = new Random().nextInt(pattern);
-                int doJump = new Random().nextInt(3);
-                // Independent of result. Because this goal acts every tick, the guarded call runs
+                action  = new Random().nextInt(actionCount);
+                int jumpRoll = new Random().nextInt(3);
+                // Independent of action. Because this goal acts every tick, the guarded call runs
                 // on about one tick in three.
-                if (doJump == 0) this.mob.func_70683_ar().func_75660_a();
+                if (jumpRoll == 0) this.mob.func_70683_ar().func_75660_a();
 
-                switch (result) {
+                switch (action) {
                     case 0:
                         lookAt(target, 30.0f, 30.0f);
                         mob.normalAttack();
@@ -203,7 +203,7 @@ public class RinkakuAttackGoal2 extends Goal {
     }
 
     // Turns the mob toward a point randomly offset by one block from the target
-    public void lookAt(Entity target, float oldAngle, float newAngle) {
+    public void lookAt(Entity target, float maxYawStep, float maxPitchStep) {
         // nextInt(2) gives 0 or 1, and 0 becomes -1. Each offset is ±1, never 0.
         int x = new Random().nextInt(2);
         int z = new Random().nextInt(2);
@@ -224,10 +224,10 @@ public class RinkakuAttackGoal2 extends Goal {
         double d3 = (double)MathHelper.func_76133_a(d1 * d1 + d0 * d0);
         float f = (float)(MathHelper.func_181159_b(d0, d1) * (double)(180F / (float)Math.PI)) - 90.0F;
         float f1 = (float)(-(MathHelper.func_181159_b(d2, d3) * (double)(180F / (float)Math.PI)));
-        // Pitch is limited by newAngle and yaw by oldAngle. Each is at most 30 degrees per call
-        // here.
-        mob.field_70125_A = rotlerp(mob.field_70125_A, f1, newAngle);
-        mob.field_70177_z = rotlerp(mob.field_70177_z, f, oldAngle);
+        // Pitch is limited by maxPitchStep and yaw by maxYawStep. Each is at most 30 degrees per
+        // call here.
+        mob.field_70125_A = rotlerp(mob.field_70125_A, f1, maxPitchStep);
+        mob.field_70177_z = rotlerp(mob.field_70177_z, f, maxYawStep);
     }
 
     /**

@@ -148,19 +148,19 @@ public class UkakuAttackGoal2 extends Goal {
 			}
 			// 敵に攻撃
 			if (count % tickRate == 0) {
-				int state = 5;
+				int actionCount = 5;
 				// 近接時と遠距離時で取るアクションを変える
 				if (mob.func_70032_d(livingentity) > 4) {
-					state = 7;
+					actionCount = 7;
 				}
-				int random = new Random().nextInt(state);
+				int action = new Random().nextInt(actionCount);
 				// A 1 in 3 chance per roll, independent of the action.
-				int isDirect = new Random().nextInt(3);
+				int jumpRoll = new Random().nextInt(3);
 				// ランダムでジャンプする
-				if (isDirect == 0) {
+				if (jumpRoll == 0) {
 					mob.func_70683_ar().func_75660_a();
 				}
-				switch (random) {
+				switch (action) {
 				case 0:
 				case 1:
 				case 2:
@@ -182,32 +182,32 @@ public class UkakuAttackGoal2 extends Goal {
 		}
 	}
 
-	public void lookAt(Entity entity, float dX, float dY) {
+	public void lookAt(Entity entity, float maxYawStep, float maxPitchStep) {
 		// Each becomes -1 or +1, which offsets the aim point by one unit on X and Z.
-		int Xrnd = new Random().nextInt(2);
-		int Zrnd = new Random().nextInt(2);
+		int x = new Random().nextInt(2);
+		int z = new Random().nextInt(2);
 
-		if (Xrnd == 0) {
-			Xrnd--;
+		if (x == 0) {
+			x--;
 		}
-		if (Zrnd == 0) {
-			Zrnd--;
+		if (z == 0) {
+			z--;
 		}
-		double entityX = (entity.func_226277_ct_() - mob.func_226277_ct_() + Xrnd);
-		double entityZ = (entity.func_226281_cx_() - mob.func_226281_cx_() + Zrnd);
-		double entityY;
+		double dx = (entity.func_226277_ct_() - mob.func_226277_ct_() + x);
+		double dz = (entity.func_226281_cx_() - mob.func_226281_cx_() + z);
+		double dy;
 		if (entity instanceof LivingEntity) {
 			LivingEntity entitylivingbase = (LivingEntity) entity;
-			entityY = entitylivingbase.func_226280_cw_() - mob.func_226280_cw_();
+			dy = entitylivingbase.func_226280_cw_() - mob.func_226280_cw_();
 		} else {
-			entityY = (entity.func_174813_aQ().field_72338_b + entity.func_174813_aQ().field_72337_e) / 2.0F - mob.func_226280_cw_();
+			dy = (entity.func_174813_aQ().field_72338_b + entity.func_174813_aQ().field_72337_e) / 2.0F - mob.func_226280_cw_();
 		}
-		double d3 = MathHelper.func_76133_a(entityX * entityX + entityZ * entityZ);
+		double d3 = MathHelper.func_76133_a(dx * dx + dz * dz);
 		// 57.2957763671875 converts radians to degrees. Yaw is shifted by 90.
-		float f2 = (float) (MathHelper.func_181159_b(entityZ, entityX) * 57.2957763671875D) - 90.0F;
-		float f3 = (float) -(MathHelper.func_181159_b(entityY, d3) * 57.2957763671875D);
-		mob.field_70125_A = this.rotlerp(mob.field_70125_A, f3, dY);
-		mob.field_70177_z = this.rotlerp(mob.field_70177_z, f2, dX);
+		float f2 = (float) (MathHelper.func_181159_b(dz, dx) * 57.2957763671875D) - 90.0F;
+		float f3 = (float) -(MathHelper.func_181159_b(dy, d3) * 57.2957763671875D);
+		mob.field_70125_A = this.rotlerp(mob.field_70125_A, f3, maxPitchStep);
+		mob.field_70177_z = this.rotlerp(mob.field_70177_z, f2, maxYawStep);
 	}
 
 	/**

@@ -3,7 +3,6 @@ package com.evnonor.entities.kagune;
 import com.evnonor.EvnoNorMod;
 import com.evnonor.utils.EvnoNorDamageSources;
 
-import java.util.Iterator;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
@@ -53,9 +52,7 @@ public class FueguchiKaguneEntityF extends AbstractKaguneEntity {
      */
     public void attack(AbstractKaguneEntity kagune) {
         List<Entity> entities=kagune.field_70170_p.func_72839_b(kagune,kagune.func_174813_aQ());
-        Iterator<Entity> iterator=entities.iterator();
-        while (iterator.hasNext()){
-            Entity e=iterator.next();
+        for (Entity e : entities) {
             if(e instanceof LivingEntity){
                 if(!(e==this.user)){
                     e.func_70097_a(EvnoNorDamageSources.causeRinkakuKaguneDamage(this.user),(float)getAttackDamage());

@@ -3,7 +3,6 @@ package com.evnonor.entities.kagune;
 import com.evnonor.EvnoNorMod;
 import com.evnonor.utils.EvnoNorDamageSources;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -39,10 +38,8 @@ public class FueguchiKaguneEntityM extends AbstractKaguneEntity
 	public void attack(AbstractKaguneEntity entity)
 	{
 		List<Entity> list = entity.field_70170_p.func_72839_b(entity, entity.func_174813_aQ());
-		Iterator<Entity> iterator = list.iterator();
-		while(iterator.hasNext())
+		for (Entity e : list)
 		{
-			Entity e = iterator.next();
 			if(e instanceof LivingEntity)
 			{
 				LivingEntity target = (LivingEntity) e;
@@ -68,10 +65,8 @@ public class FueguchiKaguneEntityM extends AbstractKaguneEntity
 		
 		// Box grown by 3 in every direction around the kagune
 		List<Entity> list2 = entity.field_70170_p.func_72839_b(entity, entity.func_174813_aQ().func_72321_a(3, 3, 3).func_72321_a(-3, -3, -3));
-		Iterator<Entity> iterator2 = list2.iterator();
-		while(iterator2.hasNext())
+		for (Entity entityCurrent : list2)
 		{
-			Entity entityCurrent = iterator2.next();
 			if(entityCurrent instanceof AbstractKaguneEntity)
 			{
 				AbstractKaguneEntity kagune2 = (AbstractKaguneEntity) entityCurrent;

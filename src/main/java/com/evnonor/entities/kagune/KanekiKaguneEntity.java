@@ -3,7 +3,6 @@ package com.evnonor.entities.kagune;
 import com.evnonor.EvnoNorMod;
 import com.evnonor.utils.EvnoNorDamageSources;
 
-import java.util.Iterator;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
@@ -300,8 +299,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
 	@Override
 	public void attack(AbstractKaguneEntity kagune) {
 		List<Entity> entities = kagune.field_70170_p.func_72839_b(kagune, kagune.func_174813_aQ());
-		for (Iterator<Entity> iterator = entities.iterator(); iterator.hasNext(); ) {
-			Entity e = iterator.next();
+		for (Entity e : entities) {
 			if (e instanceof LivingEntity) {
 				LivingEntity living = (LivingEntity) e;
 				// The wielder is never hit by its own kagune.

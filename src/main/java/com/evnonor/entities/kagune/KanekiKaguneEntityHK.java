@@ -3,7 +3,6 @@ package com.evnonor.entities.kagune;
 import com.evnonor.EvnoNorMod;
 import com.evnonor.utils.EvnoNorDamageSources;
 
-import java.util.Iterator;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
@@ -280,9 +279,7 @@ public class KanekiKaguneEntityHK extends AbstractKaguneEntity {
 		// Every entity in the given segment's box except the segment itself. Damage uses this
 		// entity's getAttackDamage, not the segment's.
 		List<Entity> entities = kagune.field_70170_p.func_72839_b(kagune, kagune.func_174813_aQ());
-		Iterator<Entity> i = entities.iterator();
-		while (i.hasNext()) {
-			Entity e = i.next();
+		for (Entity e : entities) {
 			if (e instanceof LivingEntity) {
 				LivingEntity living = (LivingEntity) e;
 				// The user is never damaged by its own segments.

@@ -3,7 +3,6 @@ package com.evnonor.entities.kagune;
 import com.evnonor.EvnoNorMod;
 import com.evnonor.utils.EvnoNorDamageSources;
 
-import java.util.Iterator;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
@@ -185,9 +184,7 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
 		// Skips the user. Dragon parts are not LivingEntity, so they are damaged in their own
 		// branch. Other projectiles are put one block lower, except this mod's own projectiles.
 		List<Entity> entities = kagune.field_70170_p.func_72839_b(kagune, kagune.func_174813_aQ());
-		Iterator<Entity> i = entities.iterator();
-		while(i.hasNext()) {
-			Entity e = i.next();
+		for (Entity e : entities) {
 			if(e instanceof LivingEntity) {
 				LivingEntity living = (LivingEntity) e;
 				if(living != this.user) {

@@ -5,7 +5,6 @@ import com.evnonor.entities.ghoul.ai.KoukakuAttackGoal;
 import com.evnonor.entities.kagune.TsukiyamaKaguneEntity;
 import com.evnonor.lists.EffectList;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 import java.util.function.Predicate;
@@ -204,12 +203,10 @@ public class MobGhoulEntityKH extends AbstractMobGhoulEntity{
 		// leaves this mob out of the result.
 		List<Entity> entities = field_70170_p.func_72839_b(this,
                 this.func_174813_aQ().func_72321_a(10, 10, 10).func_72321_a(-10, -10, -10));
-        Iterator<Entity> i = entities.iterator();
         
         // The loop does not stop at the first match. With several targets in view, the mob ends up
         // beside the last one listed.
-        while (i.hasNext()) {
-            Entity e = i.next();
+        for (Entity e : entities) {
             if (e instanceof LivingEntity) {
                 LivingEntity living = (LivingEntity) e;
                 

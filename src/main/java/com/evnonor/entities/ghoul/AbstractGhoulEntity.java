@@ -54,7 +54,7 @@ public abstract class AbstractGhoulEntity extends CreatureEntity implements IMob
 		return AttributeModifierMap.func_233803_a_()
 		.func_233814_a_(Attributes.field_233818_a_)
 		.func_233814_a_(Attributes.field_233820_c_)
-		.func_233815_a_(Attributes.field_233821_d_, (double)0.5F)//normal movespeed
+		.func_233815_a_(Attributes.field_233821_d_, 0.5F)//normal movespeed
 		.func_233814_a_(Attributes.field_233826_i_)
 		.func_233814_a_(Attributes.field_233827_j_)
 		.func_233814_a_((ForgeMod.SWIM_SPEED.get()))

@@ -65,7 +65,7 @@ public class FueguchiGhoulEntity extends AbstractGhoulEntity
 		return AttributeModifierMap.func_233803_a_()
 		.func_233814_a_(Attributes.field_233818_a_)
 		.func_233814_a_(Attributes.field_233820_c_)
-		.func_233815_a_(Attributes.field_233821_d_, (double)0.5F)//normal movespeed
+		.func_233815_a_(Attributes.field_233821_d_, 0.5F)//normal movespeed
 		.func_233814_a_(Attributes.field_233826_i_)
 		.func_233814_a_(Attributes.field_233827_j_)
 		.func_233814_a_((ForgeMod.SWIM_SPEED.get()))
@@ -264,12 +264,12 @@ public class FueguchiGhoulEntity extends AbstractGhoulEntity
 	private  KanekiKaguneEntity createKagune(Entity parent,float y, World world,
 			ItemStack itemstack, PlayerEntity player,float yaw,float pitch,boolean front,boolean up,boolean down,boolean ySlide) {
 		// Returns null off the server, so every caller must tolerate null.
-		if(!(world instanceof ServerWorld)) return (KanekiKaguneEntity) null;
+		if(!(world instanceof ServerWorld)) return null;
         // Every segment spawns at the ghoul's position. setUp then attaches it to its parent.
         BlockPos pos = this.func_233580_cy_();
 
 		// Spawns the segment through its EntityType.
-		KanekiKaguneEntity kagune = (KanekiKaguneEntity) EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a(
+		KanekiKaguneEntity kagune = EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a(
 				(ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent,y,yaw,pitch,front,up,down,ySlide);
 		
@@ -280,10 +280,10 @@ public class FueguchiGhoulEntity extends AbstractGhoulEntity
 	}
    private FueguchiKaguneEntityF createKaguneF(Entity parent,float y, World world,
             ItemStack itemstack, PlayerEntity player,float yaw,float pitch,boolean front,boolean up,boolean down,boolean ySlide) {
-	   if(!(world instanceof ServerWorld)) return (FueguchiKaguneEntityF) null;
+	   if(!(world instanceof ServerWorld)) return null;
 		BlockPos pos = this.func_233580_cy_();
 		// Spawns the segment through its EntityType.
-		FueguchiKaguneEntityF kagune = (FueguchiKaguneEntityF) EvnoNorMod.KAGUNE_FUEGUCHI_ENTITY_TYPE_F.func_220331_a(
+		FueguchiKaguneEntityF kagune = EvnoNorMod.KAGUNE_FUEGUCHI_ENTITY_TYPE_F.func_220331_a(
 				(ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent,y,yaw,pitch,front,up,down,ySlide);
 		
@@ -293,10 +293,10 @@ public class FueguchiGhoulEntity extends AbstractGhoulEntity
 	}
    private FueguchiKaguneEntityM createKaguneM(Entity parent,float y, World world,
            ItemStack itemstack, PlayerEntity player,float yaw,float pitch,boolean front,boolean up,boolean down,boolean ySlide) {
-			if(!(world instanceof ServerWorld)) return (FueguchiKaguneEntityM) null;
+			if(!(world instanceof ServerWorld)) return null;
            BlockPos pos = this.func_233580_cy_();
 		// Spawns the segment through its EntityType.
-		FueguchiKaguneEntityM kagune = (FueguchiKaguneEntityM) EvnoNorMod.KAGUNE_FUEGUCHI_ENTITY_TYPE_M.func_220331_a(
+		FueguchiKaguneEntityM kagune = EvnoNorMod.KAGUNE_FUEGUCHI_ENTITY_TYPE_M.func_220331_a(
 				(ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent,y,yaw,pitch,front,up,down,ySlide);
 		

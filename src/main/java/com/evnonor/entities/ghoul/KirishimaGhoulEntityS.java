@@ -161,7 +161,7 @@ public class KirishimaGhoulEntityS extends AbstractGhoulEntity {
 		BlockPos pos = this.func_233580_cy_();
 		// Every segment spawns at this ghoul's block position with attackDamage 6.0f. Setting user
 		// ties it back to this ghoul.
-		KirishimaKaguneEntity kagune = (KirishimaKaguneEntity)EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE.func_220331_a((ServerWorld)world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+		KirishimaKaguneEntity kagune = EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE.func_220331_a((ServerWorld)world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent, y, yaw, pitch, front, up, down, ySlide);
 		kagune.user = this;
 		kagune.attackable = true;
@@ -172,7 +172,7 @@ public class KirishimaGhoulEntityS extends AbstractGhoulEntity {
 	private KirishimaKaguneEntityG createKaguneG(Entity parent, float y, World world, ItemStack itemstack, PlayerEntity player, float yaw, float pitch, boolean front, boolean up, boolean down, boolean ySlide) {
 		if (!(world instanceof ServerWorld)) { return null; }
 		BlockPos pos = this.func_233580_cy_();
-		KirishimaKaguneEntityG kagune = (KirishimaKaguneEntityG)EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE_G.func_220331_a((ServerWorld)world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+		KirishimaKaguneEntityG kagune = EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE_G.func_220331_a((ServerWorld)world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent, y, yaw, pitch, front, up, down, ySlide);
 		kagune.user = this;
 		kagune.attackable = true;

@@ -171,7 +171,7 @@ public class NishioGhoulEntity extends AbstractGhoulEntity {
 	private NishioKaguneEntity createKagune(@Nullable Entity parent, float y, World world, ItemStack itemstack, PlayerEntity player, float yaw, boolean front, boolean up, boolean down, boolean ySlide) {
 		if ((world instanceof ServerWorld) && parent != null) {
 			BlockPos pos = this.func_233580_cy_();
-			NishioKaguneEntity kagune = (NishioKaguneEntity) EvnoNorMod.KAGUNE_NISHIO_ENTITY_TYPE.func_220331_a((ServerWorld)world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+			NishioKaguneEntity kagune = EvnoNorMod.KAGUNE_NISHIO_ENTITY_TYPE.func_220331_a((ServerWorld)world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 			kagune.setUp(parent, y, yaw, 0.05f, front, up, down, ySlide);
 			kagune.user = this;
 			kagune.attackDamage = 6.0f;

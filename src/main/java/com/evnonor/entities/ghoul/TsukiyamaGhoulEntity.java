@@ -212,7 +212,7 @@ public class TsukiyamaGhoulEntity extends AbstractGhoulEntity {
         // inactive.
         if (world instanceof ServerWorld && parent != null){
                 BlockPos pos = this.func_233580_cy_();
-                TsukiyamaKaguneEntity kagune = (TsukiyamaKaguneEntity)EvnoNorMod.KAGUNE_TSUKIYAMA_ENTITY_TYPE.func_220331_a((ServerWorld)world, stack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+                TsukiyamaKaguneEntity kagune = EvnoNorMod.KAGUNE_TSUKIYAMA_ENTITY_TYPE.func_220331_a((ServerWorld)world, stack, player, pos, SpawnReason.SPAWN_EGG, false, false);
                 kagune.parent = parent;
                 kagune.user = this;
                 kagune.attackable = true;
@@ -225,7 +225,7 @@ public class TsukiyamaGhoulEntity extends AbstractGhoulEntity {
     private HitBoxEntityK createHitBox(@Nullable Entity parent, World world, ItemStack stack, PlayerEntity player, boolean attackable) {
         if (world instanceof ServerWorld && parent != null){
                 BlockPos pos = this.func_233580_cy_();
-                HitBoxEntityK kagune = (HitBoxEntityK)EvnoNorMod.HIT_BOX_ENTITY_TYPE_K.func_220331_a((ServerWorld)world, stack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+                HitBoxEntityK kagune = EvnoNorMod.HIT_BOX_ENTITY_TYPE_K.func_220331_a((ServerWorld)world, stack, player, pos, SpawnReason.SPAWN_EGG, false, false);
                 kagune.parent = parent;
                 kagune.user = this;
                 kagune.attackable = true;

@@ -221,9 +221,9 @@ public abstract class AbstractKaguneEntity extends Entity {
     public Vector3d rotateYaw(Vector3d vector3d, float yaw) {
         float f = MathHelper.func_76134_b(yaw);
         float f1 = MathHelper.func_76126_a(yaw);
-        double d0 = vector3d.field_72450_a * (double)f + vector3d.field_72449_c * (double)f1;
+        double d0 = vector3d.field_72450_a * f + vector3d.field_72449_c * f1;
         double d1 = vector3d.field_72448_b;
-        double d2 = vector3d.field_72449_c * (double)f - vector3d.field_72450_a * (double)f1;
+        double d2 = vector3d.field_72449_c * f - vector3d.field_72450_a * f1;
         return new Vector3d(d0, d1, d2);
     }
 

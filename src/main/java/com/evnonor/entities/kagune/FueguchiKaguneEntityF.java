@@ -42,7 +42,7 @@ public class FueguchiKaguneEntityF extends AbstractKaguneEntity {
      * This is whatever attackDamage the creator set, and segments created here copy it.
      */
     public float getAttackDamage(){
-        return (float)this.attackDamage;//攻撃力
+        return this.attackDamage;//攻撃力
     }
 
     /**
@@ -55,11 +55,11 @@ public class FueguchiKaguneEntityF extends AbstractKaguneEntity {
         for (Entity e : entities) {
             if(e instanceof LivingEntity){
                 if(!(e==this.user)){
-                    e.func_70097_a(EvnoNorDamageSources.causeRinkakuKaguneDamage(this.user),(float)getAttackDamage());
+                    e.func_70097_a(EvnoNorDamageSources.causeRinkakuKaguneDamage(this.user),getAttackDamage());
                 }
             }else if(e instanceof EnderDragonPartEntity){
                 EnderDragonPartEntity part=(EnderDragonPartEntity) e;
-                part.func_70097_a(EvnoNorDamageSources.causeRinkakuKaguneDamage(this.user),(float)getAttackDamage());
+                part.func_70097_a(EvnoNorDamageSources.causeRinkakuKaguneDamage(this.user),getAttackDamage());
             }else if(e instanceof ProjectileEntity){
                 e.func_70107_b(e.func_226277_ct_(),e.func_226278_cu_()-1,e.func_226281_cx_());
             }

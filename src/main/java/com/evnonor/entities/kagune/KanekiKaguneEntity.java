@@ -371,7 +371,7 @@ public class KanekiKaguneEntity extends AbstractKaguneEntity {
 			return null;
 		}
 		BlockPos pos = this.user.func_233580_cy_();
-		KanekiKaguneEntity kagune = (KanekiKaguneEntity) EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a((ServerWorld) world, itemstack, playerentity, pos, SpawnReason.SPAWN_EGG, false, false);
+		KanekiKaguneEntity kagune = EvnoNorMod.KAGUNE_KANEKI_ENTITY_TYPE.func_220331_a((ServerWorld) world, itemstack, playerentity, pos, SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent, y, yaw, 0.1f, front, up, down, ySlide);
 		kagune.user = this.user;
 		// This copies the value from getAttackDamage, so segments spawned during a special attack

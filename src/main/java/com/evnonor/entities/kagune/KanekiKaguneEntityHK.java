@@ -59,7 +59,7 @@ public class KanekiKaguneEntityHK extends AbstractKaguneEntity {
 				attackCount++;
 				World world =field_70170_p;
 				// Null when the user is not a player. The spawn calls take it as given.
-				PlayerEntity player=(user!=null && user instanceof PlayerEntity)?(PlayerEntity) user:(PlayerEntity)null;
+				PlayerEntity player=(user!=null && user instanceof PlayerEntity)?(PlayerEntity) user:null;
 
 				// each tick extends the chain by three segments
 				switch(attackCount) {
@@ -157,7 +157,7 @@ public class KanekiKaguneEntityHK extends AbstractKaguneEntity {
 						attackKagune[i].doRemove=true;
 						// Integer division groups five segments per step. For example, i=0..4
 						// gives 8 ticks and i=35 gives 8-7=1.
-						int m = (int)(i/5);
+						int m = i/5;
 						attackKagune[i].removeLimit = 8-m;
 					}
 
@@ -182,7 +182,7 @@ public class KanekiKaguneEntityHK extends AbstractKaguneEntity {
 				// either attack while the other runs.
 				attackCount++;
 				World world =field_70170_p;
-				PlayerEntity player=(user!=null && user instanceof PlayerEntity)?(PlayerEntity) user:(PlayerEntity)null;
+				PlayerEntity player=(user!=null && user instanceof PlayerEntity)?(PlayerEntity) user:null;
 
 				switch(attackCount) {
 				case 1:
@@ -240,7 +240,7 @@ public class KanekiKaguneEntityHK extends AbstractKaguneEntity {
 					// down to 1 (i=20).
 					for(int i=0;i<21;i++) {
 						attackKagune[i].doRemove=true;
-						int m = (int)(i/5);
+						int m = i/5;
 						attackKagune[i].removeLimit = 5-m;
 					}
 

@@ -112,7 +112,7 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
 			if(this.user instanceof PlayerEntity) {
 				player = (PlayerEntity) this.user;
 			}
-			KirishimaKaguneProjectileEntity kagune = (KirishimaKaguneProjectileEntity) EvnoNorMod.KAGUNE_KIRISHIMA_PROJECTILE_ENTITY_TYPE.func_220331_a((ServerWorld)this.field_70170_p,itemstack,player,pos,SpawnReason.SPAWN_EGG,false,false);
+			KirishimaKaguneProjectileEntity kagune = EvnoNorMod.KAGUNE_KIRISHIMA_PROJECTILE_ENTITY_TYPE.func_220331_a((ServerWorld)this.field_70170_p,itemstack,player,pos,SpawnReason.SPAWN_EGG,false,false);
 			kagune.func_212361_a(this.user);
 			kagune.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
 			kagune.func_70239_b(this.normalAttackDamage);
@@ -133,7 +133,7 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
 		if(this.user instanceof PlayerEntity) {
 			player = (PlayerEntity) this.user;
 		}
-		KirishimaKaguneProjectileEntity kagune = (KirishimaKaguneProjectileEntity) EvnoNorMod.KAGUNE_KIRISHIMA_PROJECTILE_ENTITY_TYPE.func_220331_a((ServerWorld)this.field_70170_p,itemstack,player,pos,SpawnReason.SPAWN_EGG,false,false);
+		KirishimaKaguneProjectileEntity kagune = EvnoNorMod.KAGUNE_KIRISHIMA_PROJECTILE_ENTITY_TYPE.func_220331_a((ServerWorld)this.field_70170_p,itemstack,player,pos,SpawnReason.SPAWN_EGG,false,false);
 		kagune.func_212361_a(this.user);
 		kagune.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
 		kagune.func_70239_b(this.specialAttackDamageS);
@@ -160,7 +160,7 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
 		if(this.user instanceof PlayerEntity) {
 			player = (PlayerEntity) this.user;
 		}
-		KirishimaKaguneProjectileEntity kagune = (KirishimaKaguneProjectileEntity) EvnoNorMod.KAGUNE_KIRISHIMA_PROJECTILE_ENTITY_TYPE.func_220331_a((ServerWorld)this.field_70170_p,itemstack,player,pos,SpawnReason.SPAWN_EGG,false,false);
+		KirishimaKaguneProjectileEntity kagune = EvnoNorMod.KAGUNE_KIRISHIMA_PROJECTILE_ENTITY_TYPE.func_220331_a((ServerWorld)this.field_70170_p,itemstack,player,pos,SpawnReason.SPAWN_EGG,false,false);
 		kagune.func_212361_a(this.user);
 		kagune.func_70107_b(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
 		kagune.func_70239_b(this.specialAttackDamageB);

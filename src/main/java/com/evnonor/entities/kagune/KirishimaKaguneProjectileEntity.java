@@ -97,11 +97,11 @@ public class KirishimaKaguneProjectileEntity extends ArrowEntity {
 		float speed=(float) this.func_213322_ci().func_72433_c();
 		// The upper bound 2.147483647E9 equals Integer.MAX_VALUE, so the int conversion cannot
 		// overflow.
-		int damage =MathHelper.func_76143_f(MathHelper.func_151237_a(speed * (double) this.func_70242_d(), 0.0d, 2.147483647E9d));
+		int damage =MathHelper.func_76143_f(MathHelper.func_151237_a(speed * this.func_70242_d(), 0.0d, 2.147483647E9d));
 		if(this.func_70241_g()) {
 			// Adds a random bonus from 0 to damage/2+1. For damage 5, nextInt(4) adds 0..3, and
 			// Math.min caps the sum at Integer.MAX_VALUE.
-			long j = (long) (this.field_70146_Z.nextInt(damage / 2 + 2));
+			long j = this.field_70146_Z.nextInt(damage / 2 + 2);
 			damage =(int) Math.min(j + damage, 2147483647L);
 		}
 
@@ -174,9 +174,9 @@ public class KirishimaKaguneProjectileEntity extends ArrowEntity {
 	public Vector3d rotateYaw(Vector3d vec, float yaw) {
 		float f = MathHelper.func_76134_b(yaw);
 		float f1 = MathHelper.func_76126_a(yaw);
-		double x = vec.field_72450_a * (double)f + vec.field_72449_c * (double)f1;
+		double x = vec.field_72450_a * f + vec.field_72449_c * f1;
 		double y = vec.field_72448_b;
-		double z = vec.field_72449_c * (double)f - vec.field_72450_a * (double)f1;
+		double z = vec.field_72449_c * f - vec.field_72450_a * f1;
 		return new Vector3d(x, y, z);
 	}
 

@@ -363,7 +363,7 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 			return null;
 		}
 		BlockPos pos = user.func_233580_cy_();
-		NishioKaguneEntity kagune = (NishioKaguneEntity) EvnoNorMod.KAGUNE_NISHIO_ENTITY_TYPE.func_220331_a((ServerWorld)world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+		NishioKaguneEntity kagune = EvnoNorMod.KAGUNE_NISHIO_ENTITY_TYPE.func_220331_a((ServerWorld)world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent,y,yaw,0.05f,front,up,down,ySlide);
 		kagune.user = user;
 		kagune.attackable = true;

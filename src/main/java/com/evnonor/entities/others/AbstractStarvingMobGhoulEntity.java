@@ -46,7 +46,7 @@ public abstract class AbstractStarvingMobGhoulEntity extends CreatureEntity impl
     * and field_233823_f_ is set to 5.0.
     */
    public static AttributeModifierMap.MutableAttribute createAttributes() {
-      return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_).func_233815_a_(Attributes.field_233821_d_, (double)0.5F).func_233814_a_(Attributes.field_233826_i_).func_233814_a_(Attributes.field_233827_j_).func_233814_a_(ForgeMod.SWIM_SPEED.get()).func_233814_a_(ForgeMod.NAMETAG_DISTANCE.get()).func_233814_a_(ForgeMod.ENTITY_GRAVITY.get()).func_233815_a_(Attributes.field_233819_b_, 32.0D).func_233814_a_(Attributes.field_233824_g_).func_233815_a_(Attributes.field_233823_f_, 5.0D);
+      return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_).func_233815_a_(Attributes.field_233821_d_, 0.5F).func_233814_a_(Attributes.field_233826_i_).func_233814_a_(Attributes.field_233827_j_).func_233814_a_(ForgeMod.SWIM_SPEED.get()).func_233814_a_(ForgeMod.NAMETAG_DISTANCE.get()).func_233814_a_(ForgeMod.ENTITY_GRAVITY.get()).func_233815_a_(Attributes.field_233819_b_, 32.0D).func_233814_a_(Attributes.field_233824_g_).func_233815_a_(Attributes.field_233823_f_, 5.0D);
    }
 
    /**
@@ -54,13 +54,13 @@ public abstract class AbstractStarvingMobGhoulEntity extends CreatureEntity impl
     * over villagers (3) as targets.
     */
    protected void func_184651_r() {
-      this.field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, (double)1.0F));
+      this.field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, 1.0F));
       this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 8.0F));
       this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
       this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
       this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true));
       this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<>(this, AbstractVillagerEntity.class, true));
-      this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, (double)1.0F, true));
+      this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.0F, true));
       super.func_184651_r();
    }
    protected abstract void addGhoulEffect();

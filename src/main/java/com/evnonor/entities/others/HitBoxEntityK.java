@@ -34,7 +34,7 @@ public class HitBoxEntityK extends AbstractKaguneEntity {
         // vector. Its rotation is copied from user, not from parent.
         if (this.parent!=null&&this.parent.func_70089_S()){
             Vector3d vec=this.parent.func_70040_Z().func_72432_b().func_186678_a(0.5D);
-            this.func_70107_b(this.parent.func_226277_ct_() + vec.field_72450_a, this.parent.func_226278_cu_() + (double)vec.field_72448_b, this.parent.func_226281_cx_() + vec.field_72449_c);
+            this.func_70107_b(this.parent.func_226277_ct_() + vec.field_72450_a, this.parent.func_226278_cu_() + vec.field_72448_b, this.parent.func_226281_cx_() + vec.field_72449_c);
             this.field_70125_A=this.user.field_70125_A;
             this.field_70177_z=this.user.field_70177_z;
         }

@@ -46,7 +46,7 @@ public class MobGhoulEntityBH extends AbstractMobGhoulEntity {
 
   @Override
   protected void func_184651_r() {
-    this.field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, (double) 1.0F));
+    this.field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, 1.0F));
     this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 8.0F));
     this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
     this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
@@ -95,7 +95,7 @@ public class MobGhoulEntityBH extends AbstractMobGhoulEntity {
   public void activate() {
     ItemStack itemstack = ItemStack.field_190927_a;
     World world = this.field_70170_p;
-    PlayerEntity player = (PlayerEntity) null;
+    PlayerEntity player = null;
 
     // Outside a ServerWorld this returns null. Every later createKagune then also returns null,
     // because its parent is null, and isActive stays false.
@@ -179,14 +179,14 @@ public class MobGhoulEntityBH extends AbstractMobGhoulEntity {
     // to attackDamage do not reach existing links.
     if (world instanceof ServerWorld&&parent!=null) {
       BlockPos pos=this.func_233580_cy_();
-      NishioKaguneEntity kagune = (NishioKaguneEntity)EvnoNorMod.KAGUNE_NISHIO_ENTITY_TYPE.func_220331_a(
+      NishioKaguneEntity kagune = EvnoNorMod.KAGUNE_NISHIO_ENTITY_TYPE.func_220331_a(
         (ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
         kagune.setUp(parent, y, yaw, 0.05F, front, up, down, ySlide);
         kagune.user = this;
         kagune.attackDamage = this.attackDamage;
       return kagune;
     } else {
-      return (NishioKaguneEntity) null;
+      return null;
     }
   }
 

@@ -155,7 +155,7 @@ public class MobGhoulEntityUH  extends AbstractMobGhoulEntity
 		if(!(world instanceof ServerWorld))
 			return null;
 		BlockPos pos=this.func_233580_cy_();
-		KirishimaKaguneEntity kagune=(KirishimaKaguneEntity) EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE.func_220331_a((ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+		KirishimaKaguneEntity kagune=EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE.func_220331_a((ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent,y,yaw,pitch,front,up,down,ySlide);
 		kagune.user=this;
 		kagune.attackable=true;
@@ -171,7 +171,7 @@ public class MobGhoulEntityUH  extends AbstractMobGhoulEntity
 		if(!(world instanceof ServerWorld))
 			return null;
 		BlockPos pos=this.func_233580_cy_();
-		KirishimaKaguneEntityG kagune=(KirishimaKaguneEntityG) EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE_G.func_220331_a((ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
+		KirishimaKaguneEntityG kagune=EvnoNorMod.KAGUNE_KIRISHIMA_ENTITY_TYPE_G.func_220331_a((ServerWorld) world, itemstack, player, pos, SpawnReason.SPAWN_EGG, false, false);
 		kagune.setUp(parent,y,yaw,pitch,front,up,down,ySlide);
 		kagune.user=this;
 		kagune.attackable=true;

@@ -100,11 +100,11 @@ public class BikakuAttackGoal extends Goal {
 
            // Every 20 strafing ticks, each direction has a 30% chance to flip.
            if (this.strafingTime >= 20) {
-              if ((double)this.mob.func_70681_au().nextFloat() < 0.3D) {
+              if (this.mob.func_70681_au().nextFloat() < 0.3D) {
                  this.strafingClockwise = !this.strafingClockwise;
               }
   
-              if ((double)this.mob.func_70681_au().nextFloat() < 0.3D) {
+              if (this.mob.func_70681_au().nextFloat() < 0.3D) {
                  this.strafingBackwards = !this.strafingBackwards;
               }
   
@@ -114,9 +114,9 @@ public class BikakuAttackGoal extends Goal {
            if (this.strafingTime > -1) {
               // Squared band: with radius 10 (sqr 100) it closes in beyond 75 (about 8.7 blocks)
               // and backs off under 25 (5 blocks).
-              if (d0 > (double)(this.attackRadiusSqr * 0.75F)) {
+              if (d0 > this.attackRadiusSqr * 0.75F) {
                  this.strafingBackwards = false;
-              } else if (d0 < (double)(this.attackRadiusSqr * 0.25F)) {
+              } else if (d0 < this.attackRadiusSqr * 0.25F) {
                  this.strafingBackwards = true;
               }
   

@@ -107,7 +107,7 @@ public class KoukakuAttackGoal extends Goal {
         // The target is cleared only when it fails this predicate. Otherwise it is kept for the
         // next goal.
         if (!EntityPredicates.field_188444_d.test(target)) {
-            mob.func_70624_b((LivingEntity) null);
+            mob.func_70624_b(null);
         }
 
         mob.func_213395_q(false);
@@ -138,7 +138,7 @@ public class KoukakuAttackGoal extends Goal {
             if (canPenalize) {
                 ticksUntilNextPathRecalculation += failedPathFindingPenalty;
                 PathPoint finalPathPoint = mob.func_70661_as().func_75505_d() != null ? mob.func_70661_as().func_75505_d().func_75870_c() : null;
-                if (finalPathPoint != null && target.func_70092_e((double)finalPathPoint.field_75839_a, (double)finalPathPoint.field_75837_b, (double)finalPathPoint.field_75838_c) < 1.0D) {
+                if (finalPathPoint != null && target.func_70092_e(finalPathPoint.field_75839_a, finalPathPoint.field_75837_b, finalPathPoint.field_75838_c) < 1.0D) {
                     failedPathFindingPenalty = 0;
                 } else {
                     failedPathFindingPenalty += 10;
@@ -250,16 +250,15 @@ public class KoukakuAttackGoal extends Goal {
         double d0 = target.func_226281_cx_() - mob.func_226281_cx_()+z;
         double d2;
         if (target instanceof LivingEntity) {
-            LivingEntity livingentity = (LivingEntity)target;
-            d2 = livingentity.func_226280_cw_() - mob.func_226280_cw_();
+            d2 = target.func_226280_cw_() - mob.func_226280_cw_();
         } else {
             d2 = (target.func_174813_aQ().field_72338_b + target.func_174813_aQ().field_72337_e) / 2.0D - mob.func_226280_cw_();
         }
 
-        double d3 = (double)MathHelper.func_76133_a(d1 * d1 + d0 * d0);
+        double d3 = MathHelper.func_76133_a(d1 * d1 + d0 * d0);
         // The 180/π factor turns the radian result into degrees.
-        float f = (float)(MathHelper.func_181159_b(d0, d1) * (double)(180F / (float)Math.PI)) - 90.0F;
-        float f1 = (float)(-(MathHelper.func_181159_b(d2, d3) * (double)(180F / (float)Math.PI)));
+        float f = (float)(MathHelper.func_181159_b(d0, d1) * (180F / (float)Math.PI)) - 90.0F;
+        float f1 = (float)(-(MathHelper.func_181159_b(d2, d3) * (180F / (float)Math.PI)));
         // Pitch is limited by maxPitchStep and yaw by maxYawStep. Callers pass 30, so each call
         // turns at most 30 degrees per axis.
         mob.field_70125_A = rotlerp(mob.field_70125_A, f1, maxPitchStep);

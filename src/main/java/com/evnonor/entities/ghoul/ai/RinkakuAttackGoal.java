@@ -92,7 +92,7 @@ public class RinkakuAttackGoal extends Goal {
 
             // Pathing stops and strafing starts only within the radius after at least 20 seen
             // ticks. Otherwise the mob chases and strafingTime -1 turns strafing off.
-            if (!(d0 > (double)this.attackRadiusSqr) && this.seeTime >= 20) {
+            if (!(d0 > this.attackRadiusSqr) && this.seeTime >= 20) {
                 this.mob.func_70661_as().func_75499_g();
                 ++this.strafingTime;
             } else {
@@ -102,11 +102,11 @@ public class RinkakuAttackGoal extends Goal {
 
             // Every 20 strafing ticks, each direction flips with a 30% chance.
             if (this.strafingTime >= 20) {
-                if ((double) this.mob.func_70681_au().nextFloat() < 0.3D) {
+                if (this.mob.func_70681_au().nextFloat() < 0.3D) {
                     this.strafingClockwise = !this.strafingClockwise;
                 }
 
-                if ((double) this.mob.func_70681_au().nextFloat() < 0.3D) {
+                if (this.mob.func_70681_au().nextFloat() < 0.3D) {
                     this.strafingBackwards = !this.strafingBackwards;
                 }
 
@@ -116,9 +116,9 @@ public class RinkakuAttackGoal extends Goal {
             if (this.strafingTime > -1) {
                 // With radius 10 (squared 100), the mob backs off below 25 (5 blocks) and moves in
                 // beyond 75 (about 8.66 blocks).
-                if (d0 > (double)(this.attackRadiusSqr * 0.75F)) {
+                if (d0 > this.attackRadiusSqr * 0.75F) {
                     this.strafingBackwards = false;
-                } else if (d0 < (double)(this.attackRadiusSqr * 0.25F)) {
+                } else if (d0 < this.attackRadiusSqr * 0.25F) {
                     this.strafingBackwards = true;
                 }
 
@@ -206,9 +206,9 @@ public class RinkakuAttackGoal extends Goal {
 
         // Horizontal distance is used with the vertical gap to derive pitch. The 180/π factor
         // converts radians to degrees.
-        double d3 = (double)MathHelper.func_76133_a(d1 * d1 + d0 * d0);
-        float f = (float)(MathHelper.func_181159_b(d0, d1) * (double)(180F / (float)Math.PI)) - 90.0F;
-        float f1 = (float)(-(MathHelper.func_181159_b(d2, d3) * (double)(180F / (float)Math.PI)));
+        double d3 = MathHelper.func_76133_a(d1 * d1 + d0 * d0);
+        float f = (float)(MathHelper.func_181159_b(d0, d1) * (180F / (float)Math.PI)) - 90.0F;
+        float f1 = (float)(-(MathHelper.func_181159_b(d2, d3) * (180F / (float)Math.PI)));
         mob.field_70125_A = rotlerp(mob.field_70125_A, f1, maxPitchStep);
         mob.field_70177_z = rotlerp(mob.field_70177_z, f, maxYawStep);
     }

@@ -90,7 +90,7 @@ public class RinkakuAttackGoal2 extends Goal {
 
             // Strafing needs the target within the radius and at least 20 consecutive seen ticks.
             // Otherwise the mob chases and strafingTime -1 disables strafing.
-            if (!(d0 > (double)this.attackRadiusSqr) && this.seeTime >= 20) {
+            if (!(d0 > this.attackRadiusSqr) && this.seeTime >= 20) {
                 this.mob.func_70661_as().func_75499_g();
                 ++this.strafingTime;
             } else {
@@ -100,11 +100,11 @@ public class RinkakuAttackGoal2 extends Goal {
 
             // Every 20 strafing ticks, each strafe direction flips with a 30% chance.
             if (this.strafingTime >= 20) {
-                if ((double) this.mob.func_70681_au().nextFloat() < 0.3D) {
+                if (this.mob.func_70681_au().nextFloat() < 0.3D) {
                     this.strafingClockwise = !this.strafingClockwise;
                 }
 
-                if ((double) this.mob.func_70681_au().nextFloat() < 0.3D) {
+                if (this.mob.func_70681_au().nextFloat() < 0.3D) {
                     this.strafingBackwards = !this.strafingBackwards;
                 }
 
@@ -114,9 +114,9 @@ public class RinkakuAttackGoal2 extends Goal {
             if (this.strafingTime > -1) {
                 // With radius 8 (squared 64), the mob backs off under 16 (4 blocks) and closes in
                 // over 48 (about 6.93 blocks).
-                if (d0 > (double)(this.attackRadiusSqr * 0.75F)) {
+                if (d0 > this.attackRadiusSqr * 0.75F) {
                     this.strafingBackwards = false;
-                } else if (d0 < (double)(this.attackRadiusSqr * 0.25F)) {
+                } else if (d0 < this.attackRadiusSqr * 0.25F) {
                     this.strafingBackwards = true;
                 }
 
@@ -221,9 +221,9 @@ public class RinkakuAttackGoal2 extends Goal {
         }
 
         // The 180/π factor converts radians to degrees. Yaw is shifted by -90 after conversion.
-        double d3 = (double)MathHelper.func_76133_a(d1 * d1 + d0 * d0);
-        float f = (float)(MathHelper.func_181159_b(d0, d1) * (double)(180F / (float)Math.PI)) - 90.0F;
-        float f1 = (float)(-(MathHelper.func_181159_b(d2, d3) * (double)(180F / (float)Math.PI)));
+        double d3 = MathHelper.func_76133_a(d1 * d1 + d0 * d0);
+        float f = (float)(MathHelper.func_181159_b(d0, d1) * (180F / (float)Math.PI)) - 90.0F;
+        float f1 = (float)(-(MathHelper.func_181159_b(d2, d3) * (180F / (float)Math.PI)));
         // Pitch is limited by maxPitchStep and yaw by maxYawStep. Each is at most 30 degrees per
         // call here.
         mob.field_70125_A = rotlerp(mob.field_70125_A, f1, maxPitchStep);

@@ -103,11 +103,11 @@ public class UkakuAttackGoal2 extends Goal {
 
 			// Every 20 strafing ticks, each direction flips with a 30% chance.
 			if (this.strafingTime >= 20) {
-				if ((double) this.mob.func_70681_au().nextFloat() < 0.3D) {
+				if (this.mob.func_70681_au().nextFloat() < 0.3D) {
 					this.strafingClockwise = !this.strafingClockwise;
 				}
 
-				if ((double) this.mob.func_70681_au().nextFloat() < 0.3D) {
+				if (this.mob.func_70681_au().nextFloat() < 0.3D) {
 					this.strafingBackwards = !this.strafingBackwards;
 				}
 
@@ -117,9 +117,9 @@ public class UkakuAttackGoal2 extends Goal {
 			if (this.strafingTime > -1) {
 				// Both limits are squared. With 225, backing off stops beyond 168.75 and starts
 				// inside 56.25.
-				if (d0 > (double) (this.attackRadiusSqr * 0.75F)) {
+				if (d0 > this.attackRadiusSqr * 0.75F) {
 					this.strafingBackwards = false;
-				} else if (d0 < (double) (this.attackRadiusSqr * 0.25F)) {
+				} else if (d0 < this.attackRadiusSqr * 0.25F) {
 					this.strafingBackwards = true;
 				}
 

@@ -53,7 +53,7 @@ public class FueguchiGhoulEntity extends AbstractGhoulEntity
     	this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 8.0F));
         this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
         // Retaliation is the only target goal added here.
-        this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this, new Class[0]));
+        this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
 
         this.field_70714_bg.func_75776_a(2, new RinkakuAttackGoal(this, 1.0D,10,8F));
         super.func_184651_r();

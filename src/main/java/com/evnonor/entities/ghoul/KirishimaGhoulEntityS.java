@@ -51,7 +51,7 @@ public class KirishimaGhoulEntityS extends AbstractGhoulEntity {
 		this.field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, 1.0D));
 		this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 8.0f));
 		this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
-		this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this, new Class[0]));
+		this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
 		this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<PlayerEntity>(this, PlayerEntity.class, true));
 		this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<IronGolemEntity>(this, IronGolemEntity.class, true));
 		this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<AbstractVillagerEntity>(this, AbstractVillagerEntity.class, true));

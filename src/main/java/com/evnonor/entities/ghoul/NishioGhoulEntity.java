@@ -52,7 +52,7 @@ public class NishioGhoulEntity extends AbstractGhoulEntity {
 		this.field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, 1.0D));
 		this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, PlayerEntity.class, 8.0f));
 		this.field_70714_bg.func_75776_a(6, new LookRandomlyGoal(this));
-		this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this, new Class[0]));
+		this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
 		this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<PlayerEntity>(this, PlayerEntity.class, true));
 		this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<IronGolemEntity>(this, IronGolemEntity.class, true));
 		this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal<AbstractVillagerEntity>(this, AbstractVillagerEntity.class, true));
@@ -151,7 +151,7 @@ public class NishioGhoulEntity extends AbstractGhoulEntity {
 			tip[105] = this.createKagune(tip[104], 0.0f, world, itemstack, player, 0.0f, true, false, false, false);
 			// a is -45, or -225 when right. The two differ by 180, so branch 106–108 swings to the
 			// opposite side when the tail is mirrored.
-			int a = -45; if(right == true) { a = -225; }
+			int a = -45; if(right) { a = -225; }
 			// This second branch also starts at tip[100], running alongside 101–105.
 			tip[106] = this.createKagune(tip[100], 0.0f, world, itemstack, player, a, true, false, false, false);
 			tip[107] = this.createKagune(tip[106], 0.0f, world, itemstack, player, a, true, false, false, false);

@@ -76,7 +76,7 @@ public class KirishimaKaguneEntity extends AbstractKaguneEntity {
 			this.field_70177_z = user.field_70177_z;
 			// A burst fires one shot per pass while attackCount is 0..9, ten in all. The pass at
 			// 10 ends it, and specialAttackB resets attackCount for the next burst.
-			if(specialAttack == true) {
+			if(specialAttack) {
 				if(attackCount < 10) {
 					shoot();
 				} else if(attackCount >= 10) {

@@ -66,7 +66,7 @@ public class KirishimaKaguneProjectileEntity extends ArrowEntity {
 				LivingEntity target 	= (LivingEntity) entity;
 				LivingEntity owner 		= (LivingEntity) shooter;
 				// Zeroes field_70172_ad first, then applies the base damage with no speed scaling.
-				if(bypassInvul == true) {
+				if(bypassInvul) {
 					target.field_70172_ad = 0;
 					target.func_70097_a(EvnoNorDamageSources.causeUkakuKaguneProjectileDamage(owner), (float)this.func_70242_d());
 				} else {

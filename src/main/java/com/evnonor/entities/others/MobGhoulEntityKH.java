@@ -118,9 +118,8 @@ public class MobGhoulEntityKH extends AbstractMobGhoulEntity{
 	
 	public boolean canBeAttacked(DamageSource p_70097_1_, float p_70097_2_) {
 
-		Object object = p_70097_1_;
-		if (object instanceof EntityDamageSource) {
-			EntityDamageSource entityDamageSource = (EntityDamageSource) object;
+		if (p_70097_1_ instanceof EntityDamageSource) {
+			EntityDamageSource entityDamageSource = (EntityDamageSource) p_70097_1_;
 			// func_76346_g gives the true source, so for a projectile the cone test uses the
 			// shooter's position, not the projectile's. Sources with no entity, such as fire or
 			// falling, always pass.

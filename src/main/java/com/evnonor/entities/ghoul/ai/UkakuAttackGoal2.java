@@ -143,7 +143,7 @@ public class UkakuAttackGoal2 extends Goal {
 				this.mob.func_184598_c(ProjectileHelper.func_221274_a(this.mob, Items.field_151031_f));
 			}
 
-			if (this.mob.isShy == true) {
+			if (this.mob.isShy) {
 				this.mob.isShy = false;
 			}
 			// 敵に攻撃

@@ -95,14 +95,13 @@ public class KirishimaKaguneProjectileEntity extends ArrowEntity {
 
 	private boolean hurtEntity(LivingEntity target, LivingEntity owner) {
 		float speed=(float) this.func_213322_ci().func_72433_c();
-		// The upper bound 2.147483647E9 equals Integer.MAX_VALUE, so the int conversion cannot
-		// overflow.
-		int damage =MathHelper.func_76143_f(MathHelper.func_151237_a(speed * this.func_70242_d(), 0.0d, 2.147483647E9d));
+		// The upper bound is Integer.MAX_VALUE, so the int conversion cannot overflow.
+		int damage =MathHelper.func_76143_f(MathHelper.func_151237_a(speed * this.func_70242_d(), 0.0d, Integer.MAX_VALUE));
 		if(this.func_70241_g()) {
 			// Adds a random bonus from 0 to damage/2+1. For damage 5, nextInt(4) adds 0..3, and
 			// Math.min caps the sum at Integer.MAX_VALUE.
 			long j = this.field_70146_Z.nextInt(damage / 2 + 2);
-			damage =(int) Math.min(j + damage, 2147483647L);
+			damage =(int) Math.min(j + damage, Integer.MAX_VALUE);
 		}
 
 		// A zero or negative result never reaches the target.

@@ -113,7 +113,7 @@ public class FueguchiGhoulEntity extends AbstractGhoulEntity
 	public void activate(){
 		final ItemStack itemstack =  ItemStack.field_190927_a;
 		final World world =  this.field_70170_p;
-		final PlayerEntity player =  (PlayerEntity)null;
+		final PlayerEntity player =  null;
 
 		// Both F chains are built with number 0, so both write kagune[1..10]. Afterwards those
 		// slots hold the yaw-55 chain.

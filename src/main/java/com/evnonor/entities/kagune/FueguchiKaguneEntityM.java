@@ -109,11 +109,11 @@ public class FueguchiKaguneEntityM extends AbstractKaguneEntity
 	}
 
 	/**
-	 * Argument order matters: entity1 is the looker, so the shield holds when entity2 is inside
-	 * entity1's view cone.
+	 * Argument order matters: shielder is the looker, so the shield holds when target is inside
+	 * shielder's view cone.
 	 */
-	public boolean doShield(LivingEntity entity1, Entity entity2) {
-		return this.isInSightOf(entity2, entity1, 80F);
+	public boolean doShield(LivingEntity shielder, Entity target) {
+		return this.isInSightOf(target, shielder, 80F);
 	}
 		
 	public boolean isInSightOf(Entity entityIn, LivingEntity looker, float angle) {
@@ -129,8 +129,8 @@ public class FueguchiKaguneEntityM extends AbstractKaguneEntity
 		double dotproduct = this.dotProduct(vecTwo, vecOne);
 		// The threshold is linear in the angle, not a cosine. For 80 it is 100/180 ≈ 0.556, a cone
 		// of about 56 degrees around the look vector.
-		float threshhold = (180F - angle) / 180F;
-		if (dotproduct > threshhold) {
+		float threshold = (180F - angle) / 180F;
+		if (dotproduct > threshold) {
 			return true;
 		} else {
 			return false;

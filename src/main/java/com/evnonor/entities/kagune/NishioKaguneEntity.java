@@ -280,7 +280,7 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 				// The scale is refreshed on every attack tick except the closing one, which has
 				// just reset it.
 				if(normalAttack || specialAttack){
-					putOn();
+					scaleHead();
 				}
 				
 			}
@@ -342,7 +342,7 @@ public class NishioKaguneEntity extends AbstractKaguneEntity {
 	}
 	
 	// scales the head segment by the index of the furthest living chain segment
-	public void putOn(){
+	public void scaleHead(){
 		boolean check = true;
 		// The scan runs from 40 down to 0, and check keeps only the first living hit. For example,
 		// if link 9 is the furthest, scale = 9*0.2 + 0.2 = 2.0.

@@ -6,7 +6,6 @@ import com.evnonor.entities.kagune.TsukiyamaKaguneEntity;
 import com.evnonor.entities.others.HitBoxEntityK;
 import com.evnonor.lists.EffectList;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
 
